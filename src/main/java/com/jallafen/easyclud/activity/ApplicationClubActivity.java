@@ -482,7 +482,7 @@ public class ApplicationClubActivity extends BaseActivity implements OnWheelChan
         //设置动画效果
         window.setAnimationStyle(R.style.mypopwindow_anim_style);
         //设置弹出窗体的位置
-        window.showAtLocation(findViewById(R.id.go_on_btn), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.go_on_btn), Gravity.BOTTOM, 0, 0);
 
         mMProvince = contentView.findViewById(R.id.province);
         mCity = contentView.findViewById(R.id.city);

@@ -31,6 +31,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.jallafen.easyclud.App;
 import com.jallafen.easyclud.R;
 import com.jallafen.easyclud.base.BaseActivity;
 import com.jallafen.easyclud.base.BaseModel;
@@ -314,7 +315,7 @@ public class ApplicationClubActivity3 extends BaseActivity {
         //设置window的显示效果
         window.setAnimationStyle(R.style.mypopwindow_anim_style);
         //设置window显示的位置
-        window.showAtLocation(findViewById(R.id.confirm_btn),Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.confirm_btn),Gravity.BOTTOM, 0, 0);
         Button capture_btn = (Button) view.findViewById(R.id.capture_btn);
         capture_btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -429,7 +430,7 @@ public class ApplicationClubActivity3 extends BaseActivity {
             @Override
             public void run() {
                 try {
-                    String response = post_file("http://203.0.113.10:9088/easyclub/association/addAss",params,authFile,naturalFile);
+                    String response = post_file(App.serverUrl("http://203.0.113.10:9088/easyclub/association/addAss"),params,authFile,naturalFile);
                     Log.e("submitFile","result======"+response);
                     loadingDialog.dismiss();
                     if(!("".equals(response)) && response != null && response.startsWith("{")) {

@@ -169,7 +169,7 @@ public class AreaActivity extends BaseActivity implements OnWheelChangedListener
         window.setAnimationStyle(R.style.mypopwindow_anim_style);
         // The anchor view only supplies the window token; the popup is placed at the bottom with
         // no offset.
-        window.showAtLocation(findViewById(R.id.confirm_change), Gravity.BOTTOM, 0, 0);
+        window.showAtLocation((View) findViewById(R.id.confirm_change), Gravity.BOTTOM, 0, 0);
 
         mMProvince = (WheelView) view.findViewById(R.id.province);
         mCity = (WheelView) view.findViewById(R.id.city);

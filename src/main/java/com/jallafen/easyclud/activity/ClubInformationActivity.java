@@ -95,7 +95,7 @@ public class ClubInformationActivity extends BaseActivity {
                     map.put("page", "1");
                     map.put("size", "10");
 
-                    String strResult=App.submitPostData("https://dev.backend.example/api/interface/article/index",map,false);
+                    String strResult=App.submitPostData(App.serverUrl("https://dev.backend.example/api/interface/article/index"),map,false);
                     Log.e("getArcticals", "strResult=======" + strResult);
                     // Treats an empty reply, a null reply, or one not starting with "{" as failure
                     // and sends what 9 with an empty obj. The equals call is written on the

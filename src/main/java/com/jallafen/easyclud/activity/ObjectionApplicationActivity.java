@@ -15,10 +15,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.Utils;
+import com.jallafen.easyclud.App;
 import com.jallafen.easyclud.R;
 import com.jallafen.easyclud.adapter.RecyclerView4photoAdapter;
 import com.jallafen.easyclud.base.BaseActivity;
 import com.jallafen.easyclud.data.SharedPreferencesUtil;
+import com.jallafen.easyclud.image.ImageActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -114,8 +116,8 @@ public class ObjectionApplicationActivity extends BaseActivity implements View.O
 
     @Override
     public void onItemClick(View view, int position) {
-        Intent intent = new Intent(this, TaskBigImgActivity.class);
-        intent.putStringArrayListExtra("paths", imgs);
+        Intent intent = new Intent(this, ImageActivity.class);
+        intent.putStringArrayListExtra(ImageActivity.IMAGE_URLS, imgs);
         intent.putExtra("title","缺陷记录图片");
         intent.putExtra("position", position);
         startActivity(intent);
@@ -194,7 +196,7 @@ public class ObjectionApplicationActivity extends BaseActivity implements View.O
                             .header("contentType", "application/json;charset=UTF-8")
                             .header("Authorization", SharedPreferencesUtil.getUserModel(Utils.getApp()).getToken())
                             .header("Connection", "close")
-                            .url("http://service.example/easyass/dissent/application")
+                            .url(App.serverUrl("http://service.example/easyass/dissent/application"))
                             .post(body)
                             .build();
 

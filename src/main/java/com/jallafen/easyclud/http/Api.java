@@ -9,6 +9,8 @@
  */
 package com.jallafen.easyclud.http;
 
+import com.jallafen.easyclud.App;
+
 import com.jallafen.easyclud.base.BaseModel;
 import com.jallafen.easyclud.bean.AreaBean;
 import com.jallafen.easyclud.bean.ArticleListModel;
@@ -57,7 +59,7 @@ public interface Api {
    * not end in "/". Paths in this interface must not start with "/", since an absolute path would
    * replace the service segment.
    */
-  String BASE_URL = "https://api.club.example/service/";
+  String BASE_URL = App.serverUrl("https://api.club.example/service/");
 
     /**
      *登录
@@ -135,6 +137,12 @@ public interface Api {
      */
     @GET("association/branchList")
     Observable<BaseModel<List<MemberLevelModel>>> branchList(@Query("associationId") int associationId);
+
+    /**
+     * 获取会员等级
+     */
+    @GET("association/memberLevel")
+    Observable<BaseModel<List<MemberLevelModel>>> memberLevel(@Query("aid") int aid, @Query("bid") int bid);
 
     /**
      * 聊天群列表

@@ -1,5 +1,7 @@
 package com.jallafen.easyclud.util;
 
+import com.jallafen.easyclud.App;
+
 import java.io.IOException;
 
 import okhttp3.Interceptor;
@@ -22,7 +24,7 @@ public class ApiUtil {
      */
     private static final int DEFAULT_TIMEOUT = 10;
 
-    private static final String HOST = "https://service.example/api/";
+    private static final String HOST = App.serverUrl("https://service.example/api/");
 
     /**
      * 获取Retrofit对象

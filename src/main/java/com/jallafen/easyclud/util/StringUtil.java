@@ -1,0 +1,17 @@
+/*
+ * Unit conversion helpers.
+ */
+package com.jallafen.easyclud.util;
+
+import android.content.Context;
+
+public class StringUtil {
+
+    /**
+     * dp 转 px
+     */
+    public static int dip2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+}
