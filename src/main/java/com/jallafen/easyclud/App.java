@@ -12,20 +12,21 @@ import com.jallafen.easyclud.util.ToastUtils;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class App extends Application {
     private static final String TAG = "App";
-    //超时时间（毫秒）
-    private static final int TIMEOUT = 10000;
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+            .connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
+            .build();
 
     @Override
     public void onCreate() {
@@ -42,42 +43,14 @@ public class App extends Application {
      */
     public static String serverUrl(String url) {
         String server = System.getProperty("easyclub.server");
-        if (server == null || server.isEmpty() || url == null) {
-            return url;
-        }
-        int hostStart = url.indexOf("://");
-        hostStart = hostStart < 0 ? 0 : hostStart + 3;
-        int pathStart = url.length();
-        for (char c : new char[]{'/', '?', '#'}) {
-            int i = url.indexOf(c, hostStart);
-            if (i >= 0 && i < pathStart) {
-                pathStart = i;
-            }
-        }
-        if (server.endsWith("/")) {
-            server = server.substring(0, server.length() - 1);
-        }
-        return server + url.substring(pathStart);
+        return server == null ? url : url.replaceFirst("^[a-z]+://[^/]+", server);
     }
 
     /**
      * 同步 GET 请求（须在子线程调用），返回响应内容，失败返回 ""
      */
     public static String GetData(String url) {
-        HttpURLConnection conn = null;
-        try {
-            conn = (HttpURLConnection) new URL(url).openConnection();
-            conn.setConnectTimeout(TIMEOUT);
-            conn.setReadTimeout(TIMEOUT);
-            return readBody(conn);
-        } catch (IOException e) {
-            Log.e(TAG, "GetData " + url, e);
-            return "";
-        } finally {
-            if (conn != null) {
-                conn.disconnect();
-            }
-        }
+        return call(new Request.Builder().url(url).build());
     }
 
     /**
@@ -85,55 +58,21 @@ public class App extends Application {
      * 第三个参数调用方都传 false，未使用。
      */
     public static String submitPostData(String url, Map<String, String> params, boolean flag) {
-        HttpURLConnection conn = null;
-        try {
-            StringBuilder body = new StringBuilder();
-            if (params != null) {
-                for (Map.Entry<String, String> entry : params.entrySet()) {
-                    if (body.length() > 0) {
-                        body.append('&');
-                    }
-                    body.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append('=')
-                            .append(URLEncoder.encode(entry.getValue() == null ? "" : entry.getValue(), "UTF-8"));
-                }
-            }
-            byte[] data = body.toString().getBytes(StandardCharsets.UTF_8);
-            conn = (HttpURLConnection) new URL(url).openConnection();
-            conn.setConnectTimeout(TIMEOUT);
-            conn.setReadTimeout(TIMEOUT);
-            conn.setRequestMethod("POST");
-            conn.setDoOutput(true);
-            conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8");
-            conn.setFixedLengthStreamingMode(data.length);
-            OutputStream out = conn.getOutputStream();
-            out.write(data);
-            out.close();
-            return readBody(conn);
-        } catch (IOException e) {
-            Log.e(TAG, "submitPostData " + url, e);
-            return "";
-        } finally {
-            if (conn != null) {
-                conn.disconnect();
-            }
+        FormBody.Builder body = new FormBody.Builder();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            body.add(entry.getKey(), entry.getValue());
         }
+        return call(new Request.Builder().url(url).post(body.build()).build());
     }
 
-    //读取响应内容，非 2xx 返回 ""
-    private static String readBody(HttpURLConnection conn) throws IOException {
-        int code = conn.getResponseCode();
-        if (code < 200 || code >= 300) {
+    //执行请求，非 2xx 或失败返回 ""
+    private static String call(Request request) {
+        try (Response response = CLIENT.newCall(request).execute()) {
+            return response.isSuccessful() ? response.body().string() : "";
+        } catch (IOException e) {
+            Log.e(TAG, request.url().toString(), e);
             return "";
         }
-        InputStream in = conn.getInputStream();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            bytes.write(buffer, 0, n);
-        }
-        in.close();
-        return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
     }
 
     /**

@@ -583,7 +583,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
 		@Override
 		public void onError(UiError arg0) {
-
+			ToastUtils.showShortToast(arg0.errorMessage);
 		}
 
 		@Override
