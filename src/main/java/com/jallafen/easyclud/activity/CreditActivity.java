@@ -10,7 +10,8 @@ import com.jallafen.easyclud.R;
 import com.jallafen.easyclud.base.BaseActivity;
 
 /**
- * Hub screen whose entries all open TempSearchActivity, told apart only by the int extra "type".
+ * Hub screen whose entries open TempSearchActivity, told apart only by the int extra "type";
+ * law_tv opens LawsRegulationsActivity.
  */
 public class CreditActivity extends BaseActivity implements View.OnClickListener {
 
@@ -52,7 +53,6 @@ public class CreditActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onClick(View v) {
 
-        // law_tv gets this listener but has no case, so tapping it does nothing.
         switch (v.getId()) {
             case R.id.back_tv:
                 finish();
@@ -83,6 +83,9 @@ public class CreditActivity extends BaseActivity implements View.OnClickListener
                 intent4.setClass(this, TempSearchActivity.class);
                 intent4.putExtra("type", 4);
                 startActivity(intent4);
+                break;
+            case R.id.law_tv:
+                startActivity(new Intent(this, LawsRegulationsActivity.class));
                 break;
 
         }
