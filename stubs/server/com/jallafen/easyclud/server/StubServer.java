@@ -80,6 +80,17 @@ public final class StubServer {
     return LAST_CODES.get(target);
   }
 
+  /** For tests: the stored association application of that name (fields as sent), or null. */
+  public static Map<String, String> application(String name) {
+    for (Map<String, String> a : applications) if (name.equals(a.get("name"))) return a;
+    return null;
+  }
+
+  /** For tests: the bytes of a stored upload, or null. */
+  public static byte[] upload(String path) {
+    return uploads.get(path);
+  }
+
   private static Path seedFile() throws Exception {
     Path path = Paths.get("stubs/server/seed.json");
     if (Files.exists(path)) return path;
@@ -319,7 +330,7 @@ public final class StubServer {
       }
       case "message/findFriendByTel": {
         User u = byPhone(p.get("telephone"));
-        need(u != null, "该用户不存在");
+        need(u != null, "不存在该用户");
         JsonObject o = idName(u.id, u.nickName); // id is the user's NIM account
         o.addProperty("telephone", u.telephone);
         o.addProperty("icon", u.icon);
@@ -408,7 +419,9 @@ public final class StubServer {
     String type = p.get("updateType");
     if (type == null) {
       need(!blank(p.get("base64Str")), "请上传人脸照片");
-      u.face = p.get("base64Str");
+      byte[] face = java.util.Base64.getDecoder().decode(p.get("base64Str")); // the picture's bytes; a path is refused
+      u.face = "/upload/face/" + u.id + ".jpg";
+      uploads.put(u.face, face);
       return ok(info(u), "上传成功");
     }
     switch (type) {

@@ -22,6 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.jallafen.easyclud.R;
 import com.jallafen.easyclud.base.BaseActivity;
 import com.jallafen.easyclud.base.BaseModel;
+import com.jallafen.easyclud.bean.ArticleBean;
 import com.jallafen.easyclud.bean.ArticleListModel;
 import com.jallafen.easyclud.bean.ClubBaseModel;
 import com.jallafen.easyclud.bean.GetAssListModel;
@@ -174,8 +175,8 @@ public class ClubHomeActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Each run appends up to three article views to contentLayout and never removes the earlier
-     * ones, so every pass through the chain (onResume, banner click) adds them again.
+     * Each run replaces the article views in contentLayout with up to three fresh ones, so every
+     * pass through the chain (onResume, banner click) shows them once.
      */
     private void getGrticle() {
         RetrofitFactory.getInstance().articleList(model.getAssociationId(), 2, 1, 3)
@@ -186,6 +187,7 @@ public class ClubHomeActivity extends BaseActivity implements View.OnClickListen
                         // getRecords() is dereferenced without a null check; an empty list hides
                         // the whole article block.
                         if (info.getData() != null && info.getData().getRecords().size() > 0) {
+                            contentLayout.removeAllViews();
                             for (ArticleListModel.RecordsModel model : info.getData().getRecords()) {
                                 // A null parent means the layout params of the club_info root are
                                 // not applied.
@@ -209,8 +211,12 @@ public class ClubHomeActivity extends BaseActivity implements View.OnClickListen
                                     @Override
                                     public void onClick(View view) {
                                         Intent intent = new Intent();
-                                        // No article id is passed, so the detail screen gets
-                                        // nothing identifying the tapped article.
+                                        // The detail screen reads the tapped article as "model".
+                                        ArticleBean bean = new ArticleBean();
+                                        bean.setTitle(model.getTitle());
+                                        bean.setCreateDate(model.getCreateDate());
+                                        bean.setCoverIconUrl(model.getCoverIconUrl());
+                                        intent.putExtra("model", bean);
                                         intent.setClass(ClubHomeActivity.this, ArticleDetailActivity.class);
                                         startActivity(intent);
                                     }
@@ -389,7 +395,7 @@ public class ClubHomeActivity extends BaseActivity implements View.OnClickListen
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so returning from another screen refreshes the banner and counts
-        // and appends the articles once more.
+        // and shows the articles afresh.
         getBanner();
     }
 

@@ -203,6 +203,13 @@ public class ClubInformationActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent();
+                // The detail screen reads the tapped article as "model".
+                ArticleListModel.RecordsModel record = adapter.getItem(position);
+                ArticleBean bean = new ArticleBean();
+                bean.setTitle(record.getTitle());
+                bean.setCreateDate(record.getCreateDate());
+                bean.setCoverIconUrl(record.getCoverIconUrl());
+                intent.putExtra("model", bean);
                 intent.setClass(ClubInformationActivity.this, ArticleDetailActivity.class);
                 startActivity(intent);
             }

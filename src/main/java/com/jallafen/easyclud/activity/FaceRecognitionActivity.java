@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.jallafen.easyclud.R;
 import com.jallafen.easyclud.base.BaseActivity;
 import com.jallafen.easyclud.base.BaseModel;
@@ -69,7 +71,7 @@ public class FaceRecognitionActivity extends BaseActivity {
     //人脸识别 按钮
     @SuppressLint("CheckResult")
     @OnClick(R.id.face_recognition_iv)
-    public void onFaceRecognition(TextView textView) {
+    public void onFaceRecognition(ImageView imageView) {
         new RxPermissions(this).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Exception {
@@ -143,7 +145,8 @@ public class FaceRecognitionActivity extends BaseActivity {
 
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("base64Str", path);
+        // 压缩后文件的内容（Base64），不是文件路径
+        map.put("base64Str", Base64.encodeToString(FileIOUtils.readFile2BytesByStream(path), Base64.NO_WRAP));
         RetrofitFactory.getInstance().updateInfo(map)
                 .compose(RxSchedulers.compose(this))
                 .subscribe(new AbstractBaseObserver<BaseModel<UserInfoModel>>(this, true, "登录中···") {

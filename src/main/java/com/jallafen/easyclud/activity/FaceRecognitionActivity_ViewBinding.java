@@ -35,7 +35,7 @@ public class FaceRecognitionActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onFaceRecognition(Utils.castParam(p0, "doClick", 0, "onFaceRecognition", 0, TextView.class));
+        target.onFaceRecognition(Utils.castParam(p0, "doClick", 0, "onFaceRecognition", 0, ImageView.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.back_tv, "method 'backJump'");

@@ -76,10 +76,9 @@ public class HeadPortraitActivity extends BaseActivity {
 
     private void initView() {
         headPortrait = getIntent().getStringExtra(HEADPORTRAITACTIVTY);
-        // The launching intent must supply the extra, since the string is dereferenced directly. A
-        // value such as a path under /storage takes the local-file branch; anything else is
-        // treated as relative to the image host.
-        if (headPortrait.contains("storage")){
+        // A user without an icon yet brings no extra. A value such as a path under /storage takes
+        // the local-file branch; anything else is treated as relative to the image host.
+        if (headPortrait != null && headPortrait.contains("storage")){
             Glide.with(getApplicationContext()).load(Uri.fromFile(new File(headPortrait))).into(headPortraitIv);
 
         }else {

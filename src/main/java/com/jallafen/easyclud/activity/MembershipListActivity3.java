@@ -2,8 +2,8 @@
  * Lists the members of a membership level, one inflated row per member, and opens a personal-data
  * screen when a row is tapped. onCreate reads the "gid" extra first, binds content_layout, and
  * then initView calls memberList and appends a row for each entry that comes back. Each row fills
- * its text views from the entry and gives its image view a placeholder setup. Every row opens the
- * same PersonalDataActivity2 screen.
+ * its text views from the entry and gives its image view a placeholder setup. Every row opens
+ * PersonalDataActivity2 for its member.
  */
 package com.jallafen.easyclud.activity;
 
@@ -64,7 +64,7 @@ public class MembershipListActivity3 extends BaseActivity {
 
     private void initView() {
         //会员列表
-        RetrofitFactory.getInstance().memberList(28)
+        RetrofitFactory.getInstance().memberList(gid)
                 .compose(RxSchedulers.compose(getApplicationContext()))
                 .subscribe(new AbstractEasyBaseObserver<BaseModel<List<MemberListModel>>>() {
                     @Override
@@ -74,7 +74,7 @@ public class MembershipListActivity3 extends BaseActivity {
                             // A null payload adds no rows, and otherwise there is one row per
                             // entry in the order the server returns them.
                             List<MemberListModel> data1 = baseModel.getData();
-                            for (MemberListModel modelNw2 : data1) {
+                            for (final MemberListModel modelNw2 : data1) {
                                 // Rows use item_membership_list2. Its rl, username_tv, company_tv
                                 // and image_iv ids are looked up on the fresh row, not on the
                                 // activity.
@@ -92,12 +92,13 @@ public class MembershipListActivity3 extends BaseActivity {
                                 options_.placeholder(R.drawable.new_default);
                                 options_.error(R.drawable.new_default);
 
-                                // The intent carries no extras, so the next screen gets nothing
-                                // identifying the tapped member.
+                                // The next screen reads the member's NIM account (the user id) as
+                                // "fid".
                                 rl.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         Intent intent = new Intent();
+                                        intent.putExtra("fid", "" + modelNw2.getUserId());
                                         intent.setClass(MembershipListActivity3.this, PersonalDataActivity2.class);
                                         startActivity(intent);
                                     }

@@ -1,5 +1,6 @@
 package com.jallafen.easyclud.adapter;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -12,7 +13,7 @@ import java.util.List;
 
 /**
  * Pager that shows one tab per category. The titles come from list, and every page is a fresh
- * GovernmentInformationFragment.
+ * GovernmentInformationFragment given its category id.
  */
 public class GovernmentInformationAdapter extends FragmentPagerAdapter {
 
@@ -26,8 +27,12 @@ public class GovernmentInformationAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // No position or category is passed in, so every page gets an identical fragment.
-        return new GovernmentInformationFragment();
+        // Each page lists the articles of its own category.
+        GovernmentInformationFragment fragment = new GovernmentInformationFragment();
+        Bundle args = new Bundle();
+        args.putInt("categoryId", list.get(position).getId());
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -63,8 +63,10 @@ public class GovernmentInformationFragment extends Fragment {
         content_layout = view.findViewById(R.id.content_layout);
 
 
-        // Asks for page 1 with 10 items; the other numbers are passed as they stand.
-        RetrofitFactory.getInstance().articleList(1, 2, 1, 1, 10)
+        // Asks for page 1 with 10 items of the category handed in ("categoryId", 1 when none is);
+        // the other numbers are passed as they stand.
+        int categoryId = getArguments() == null ? 1 : getArguments().getInt("categoryId", 1);
+        RetrofitFactory.getInstance().articleList(1, 2, categoryId, 1, 10)
                 .compose(RxSchedulers.compose(getActivity()))
                 .subscribe(new AbstractEasyBaseObserver<BaseModel<ArticleListModel>>() {
                     @Override

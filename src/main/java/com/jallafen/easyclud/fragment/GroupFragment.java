@@ -36,8 +36,14 @@ public class GroupFragment extends Fragment {
         listView = (ListView) view.findViewById(R.id.listview);
         adapter = new GroupAdapter(getActivity());
         listView.setAdapter(adapter);
-        getGroups();
         return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Asked again on each return, so associations joined or left meanwhile show.
+        getGroups();
     }
 
     private void getGroups() {
