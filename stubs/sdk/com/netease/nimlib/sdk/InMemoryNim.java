@@ -1,6 +1,9 @@
 /* Stand-in for the NetEase NIM SDK's services: one in-process, in-memory IM for the life of the process. */
 package com.netease.nimlib.sdk;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.friend.FriendService;
@@ -211,14 +214,19 @@ final class InMemoryNim implements AuthService, FriendService, SystemMessageObse
     }
 
     /**
-     * Only the current account is online, so only its observers hear anything.
+     * Heard later on the main thread, as the SDK's observers are; only the account online then hears it.
      */
-    private void deliver(String to, SystemMessage message) {
-        if (to.equals(current)) {
-            for (Observer<SystemMessage> observer : new ArrayList<>(observers)) {
-                observer.onEvent(message);
+    private void deliver(final String to, final SystemMessage message) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (to.equals(current)) {
+                    for (Observer<SystemMessage> observer : new ArrayList<>(observers)) {
+                        observer.onEvent(message);
+                    }
+                }
             }
-        }
+        });
     }
 
     private Map<String, String> friendsOf(String account) {
