@@ -56,8 +56,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -481,23 +479,14 @@ public class ApplicationClubActivity3 extends BaseActivity {
         }
         UserInfoModel user = SharedPreferencesUtil.getUserModel(this);
         Request request = new Request.Builder().url(url).addHeader("Authorization", user.getToken()).post(builder.build()).tag(this).build();
-        client.newBuilder().readTimeout(10000, TimeUnit.MILLISECONDS).build().newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                Log.e("post_file", "onFailure=========" + e.getLocalizedMessage());
-            }
-            @Override public void onResponse(Call call, Response response) throws IOException {
-                if (response.isSuccessful()) {
-                    String body = response.body().string();
-                    Log.e("post_file", response.message() + " , body============ " + body);
-                    requestResult = body;
-                }else {
-                    String body = response.body().string();
-                    Log.e("post_file", response.message() + " error : body ==============" + body);
-                    requestResult = body;
-                }
-            }
-        });
+        // 在调用线程（submitFile 的子线程）上同步执行，请求完成后才返回其结果
+        try (Response response = client.newBuilder().readTimeout(10000, TimeUnit.MILLISECONDS).build().newCall(request).execute()) {
+            String body = response.body().string();
+            Log.e("post_file", response.message() + " , body============ " + body);
+            requestResult = body;
+        } catch (IOException e) {
+            Log.e("post_file", "onFailure=========" + e.getLocalizedMessage());
+        }
         return requestResult;
     }
 

@@ -1,0 +1,249 @@
+package com.jallafen.easyclud;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.jallafen.easyclud.activity.ApplicationClubActivity;
+import com.jallafen.easyclud.activity.ApplicationClubActivity2;
+import com.jallafen.easyclud.activity.ApplicationClubActivity3;
+import com.jallafen.easyclud.activity.ApplicationClubActivity4;
+import com.jallafen.easyclud.bean.ApplyBean;
+import com.jallafen.easyclud.bean.UserInfoModel;
+import com.jallafen.easyclud.server.StubServer;
+import com.jallafen.easyclud.view.wheel.WheelView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import static com.jallafen.easyclud.TestSupport.click;
+import static com.jallafen.easyclud.TestSupport.next;
+import static com.jallafen.easyclud.TestSupport.start;
+import static com.jallafen.easyclud.TestSupport.text;
+import static com.jallafen.easyclud.TestSupport.texts;
+import static com.jallafen.easyclud.TestSupport.type;
+import static com.jallafen.easyclud.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClubApplicationTest {
+
+    private UserInfoModel user;
+
+    @Before
+    public void setUp() {
+        user = TestSupport.loginAs("13800007001");
+    }
+
+    @Test
+    public void step1FormOpensStep2WithTheBean() {
+        ApplicationClubActivity step1 = start(ApplicationClubActivity.class);
+        click(step1, R.id.go_on_btn);
+        assertEquals("请输入协会名称", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(step1).peekNextStartedActivity());
+
+        type(step1, R.id.club_name_et, "书法协会");
+        click(step1, R.id.club_character_et);
+        pick(0, "个人协会");
+        assertEquals(View.VISIBLE, step1.findViewById(R.id.ptype_ll).getVisibility());
+        click(step1, R.id.club_hobby_et);
+        pick(1, "摄影");
+        assertEquals("摄影", text(step1, R.id.club_hobby_et));
+        click(step1, R.id.club_character_et);
+        pick(1, "行业企业协会");
+        assertEquals(View.GONE, step1.findViewById(R.id.ptype_ll).getVisibility());
+        assertEquals(View.VISIBLE, step1.findViewById(R.id.etype_ll).getVisibility());
+        click(step1, R.id.club_internet_et);
+        pick(1, "建材");
+        click(step1, R.id.membership_number_et);
+        pick(2, "200-500人");
+        click(step1, R.id.club_level_et);
+        pick(1, "市");
+
+        click(step1, R.id.club_address_et);
+        PopupWindow area = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((WheelView) area.getContentView().findViewById(R.id.province)).setCurrentItem(2);
+        ((WheelView) area.getContentView().findViewById(R.id.city)).setCurrentItem(1);
+        area.getContentView().findViewById(R.id.confirm_btn).performClick();
+        assertEquals("河北省 - 唐山", text(step1, R.id.club_address_et));
+
+        type(step1, R.id.contacts_et, "张三");
+        type(step1, R.id.phone_et, "13800007001");
+        type(step1, R.id.work_address_et, "唐山路1号");
+        type(step1, R.id.authentication_application_tv, "书法爱好者");
+        click(step1, R.id.go_on_btn);
+        ApplyBean bean = (ApplyBean) next(step1, ApplicationClubActivity2.class).getIntent().getSerializableExtra("model");
+        assertEquals("书法协会", bean.getName());
+        assertEquals(2, bean.getNature());
+        assertEquals(12, bean.getTradeType());
+        assertEquals(23, bean.getMemberScale());
+        assertEquals(2, bean.getLevel());
+        assertEquals(13, bean.getProvince());
+        assertEquals(1302, bean.getCity());
+        assertEquals("张三", bean.getContacts());
+        assertEquals("唐山路1号", bean.getAddress());
+    }
+
+    @Test
+    public void step2SendsTheEmailCodeAndOpensStep3() {
+        ApplicationClubActivity2 step2 = start(ApplicationClubActivity2.class, withBean(ApplicationClubActivity2.class, "邮箱协会"));
+        type(step2, R.id.email_et, "apply7@example.com");
+        click(step2, R.id.sendcode_btn);
+        waitFor(() -> text(step2, R.id.sendcode_btn).endsWith("秒"));
+        assertFalse(step2.findViewById(R.id.sendcode_btn).isEnabled());
+        type(step2, R.id.email_code_et, StubServer.lastCode("apply7@example.com"));
+        type(step2, R.id.pass_et, "112233");
+        type(step2, R.id.repass_et, "112234");
+        click(step2, R.id.save_btn);
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        type(step2, R.id.repass_et, "112233");
+        click(step2, R.id.save_btn);
+        ApplyBean bean = (ApplyBean) next(step2, ApplicationClubActivity3.class).getIntent().getSerializableExtra("model");
+        assertEquals("apply7@example.com", bean.getEmail());
+        assertEquals("112233", bean.getPassword());
+        assertEquals("邮箱协会", bean.getName());
+    }
+
+    @Test
+    public void step3UploadsTheCodeAndTwoPhotos() throws Exception {
+        ApplicationClubActivity3 step3 = start(ApplicationClubActivity3.class, withBean(ApplicationClubActivity3.class, "上传协会"));
+        type(step3, R.id.code_et, "91130200MA0000001X");
+        click(step3, R.id.confirm_btn);
+        assertEquals("请上传审批局认证文件", ShadowToast.getTextOfLatestToast());
+
+        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        click(step3, R.id.iv1);
+        clickInPopup(R.id.capture_btn);
+        Intent capture = picker(step3);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        jpeg(new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        shadowOf(step3).receiveResult(capture, Activity.RESULT_OK, null);
+
+        click(step3, R.id.iv2);
+        clickInPopup(R.id.album_btn);
+        Intent album = picker(step3);
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        File picked = File.createTempFile("album", ".jpg");
+        jpeg(picked);
+        shadowOf(step3).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        click(step3, R.id.confirm_btn);
+        next(step3, ApplicationClubActivity4.class);
+        assertEquals("申请已提交，请等待审核", ShadowToast.getTextOfLatestToast());
+        Map<String, String> stored = StubServer.application("上传协会");
+        assertEquals("0", stored.get("isJumpOver"));
+        assertEquals("91130200MA0000001X", stored.get("creditCode"));
+        assertEquals(String.valueOf(user.getId()), stored.get("applicantId"));
+        assertTrue(StubServer.upload(stored.get("authFile")).length > 0);
+        assertTrue(StubServer.upload(stored.get("naturalFile")).length > 0);
+    }
+
+    @Test
+    public void skipStoresTheFormAndStep4EndsTheFlow() {
+        ApplicationClubActivity step1 = start(ApplicationClubActivity.class);
+        ApplicationClubActivity2 step2 = start(ApplicationClubActivity2.class, withBean(ApplicationClubActivity2.class, "跳过协会"));
+        ApplicationClubActivity3 step3 = start(ApplicationClubActivity3.class, withBean(ApplicationClubActivity3.class, "跳过协会"));
+        click(step3, R.id.skip_btn);
+        ApplicationClubActivity4 step4 = next(step3, ApplicationClubActivity4.class);
+        assertTrue(step1.isFinishing() && step2.isFinishing() && step3.isFinishing());
+        Map<String, String> stored = StubServer.application("跳过协会");
+        assertNotNull(stored);
+        assertEquals("1", stored.get("isJumpOver"));
+        assertEquals("2", stored.get("nature"));
+        assertEquals("12", stored.get("tradeType"));
+        assertEquals("1302", stored.get("city"));
+        assertEquals("唐山路1号", stored.get("adress"));
+        assertEquals("club7@example.com", stored.get("email"));
+
+        click(step4, R.id.save_btn);
+        assertTrue(step4.isFinishing());
+        ApplicationClubActivity4 again = start(ApplicationClubActivity4.class);
+        click(again, R.id.back_tv);
+        assertTrue(again.isFinishing());
+    }
+
+    /** Picks a row of the latest picker dialog, once it shows {@code shown}, and confirms. */
+    private static void pick(int position, String shown) {
+        waitFor(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(shown));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView wheel = dialog.findViewById(R.id.single_whee);
+        wheel.performItemClick(wheel.getChildAt(position), position, position);
+        dialog.findViewById(R.id.single_confirm_whee_tv).performClick();
+    }
+
+    /** The camera or album Intent that the screen started for a result, taken off both lists of started activities. */
+    private static Intent picker(Activity activity) {
+        shadowOf(activity).getNextStartedActivity();
+        return shadowOf(activity).getNextStartedActivityForResult().intent;
+    }
+
+    private static void clickInPopup(int id) {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+    }
+
+    private static void jpeg(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", file);
+    }
+
+    /** The bean as steps 1 and 2 hand it on. */
+    private static Intent withBean(Class<?> step, String name) {
+        ApplyBean bean = new ApplyBean();
+        bean.setName(name);
+        bean.setNature(2);
+        bean.setTradeType(12);
+        bean.setMemberScale(23);
+        bean.setLevel(2);
+        bean.setProvince(13);
+        bean.setCity(1302);
+        bean.setContacts("张三");
+        bean.setTelephone("13800007001");
+        bean.setAddress("唐山路1号");
+        bean.setIntroduction("书法爱好者");
+        bean.setEmail("club7@example.com");
+        bean.setIsVerifyEmail(1);
+        bean.setPassword("654321");
+        return new Intent(RuntimeEnvironment.getApplication(), step).putExtra("model", bean);
+    }
+
+    /** The system's media scanner, which Intent asks to turn the camera's file Uri into a content Uri; here it keeps the file Uri. */
+    public static class MediaScanner extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+}
