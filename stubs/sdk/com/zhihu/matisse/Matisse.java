@@ -2,19 +2,11 @@
 package com.zhihu.matisse;
 
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 
-import com.blankj.utilcode.util.Utils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -38,20 +30,12 @@ public final class Matisse {
     }
 
     /**
-     * One path per picked picture: a file Uri's own path, or a copy of the content in the app's cache.
+     * One path per picked picture, read from the result as the PictureSelector stand-in reads it.
      */
     public static List<String> obtainPathResult(Intent data) {
         List<String> paths = new ArrayList<>();
-        if (data == null) {
-            return paths;
-        }
-        ClipData clip = data.getClipData();
-        if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) {
-                paths.add(pathOf(clip.getItemAt(i).getUri()));
-            }
-        } else if (data.getData() != null) {
-            paths.add(pathOf(data.getData()));
+        for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
+            paths.add(media.getPath());
         }
         return paths;
     }
@@ -61,30 +45,5 @@ public final class Matisse {
      */
     public static boolean obtainOriginalState(Intent data) {
         return false;
-    }
-
-    /**
-     * When the content cannot be read, the Uri's text is returned: no file has that path.
-     */
-    private static String pathOf(Uri uri) {
-        if ("file".equals(uri.getScheme())) {
-            return uri.getPath();
-        }
-        Context app = Utils.getApp();
-        File copy = new File(app.getCacheDir(), "matisse_" + System.nanoTime() + ".jpg");
-        try (InputStream in = app.getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(copy)) {
-            if (in == null) {
-                throw new FileNotFoundException(uri.toString());
-            }
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-        } catch (IOException e) {
-            copy.delete();
-            return uri.toString();
-        }
-        return copy.getPath();
     }
 }

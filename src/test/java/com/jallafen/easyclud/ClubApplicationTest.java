@@ -2,12 +2,8 @@ package com.jallafen.easyclud;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
@@ -31,11 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Map;
 
-import javax.imageio.ImageIO;
 
 import static com.jallafen.easyclud.TestSupport.click;
 import static com.jallafen.easyclud.TestSupport.next;
@@ -137,12 +131,12 @@ public class ClubApplicationTest {
         click(step3, R.id.confirm_btn);
         assertEquals("请上传审批局认证文件", ShadowToast.getTextOfLatestToast());
 
-        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(TestSupport.MediaScan.class, MediaStore.AUTHORITY);
         click(step3, R.id.iv1);
         clickInPopup(R.id.capture_btn);
         Intent capture = picker(step3);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        jpeg(new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        TestSupport.writeJpeg(new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         shadowOf(step3).receiveResult(capture, Activity.RESULT_OK, null);
 
         click(step3, R.id.iv2);
@@ -150,7 +144,7 @@ public class ClubApplicationTest {
         Intent album = picker(step3);
         assertEquals(Intent.ACTION_PICK, album.getAction());
         File picked = File.createTempFile("album", ".jpg");
-        jpeg(picked);
+        TestSupport.writeJpeg(picked);
         shadowOf(step3).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 
         click(step3, R.id.confirm_btn);
@@ -207,11 +201,6 @@ public class ClubApplicationTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
     }
 
-    private static void jpeg(File file) throws Exception {
-        file.getParentFile().mkdirs();
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", file);
-    }
-
     /** The bean as steps 1 and 2 hand it on. */
     private static Intent withBean(Class<?> step, String name) {
         ApplyBean bean = new ApplyBean();
@@ -230,20 +219,5 @@ public class ClubApplicationTest {
         bean.setIsVerifyEmail(1);
         bean.setPassword("654321");
         return new Intent(RuntimeEnvironment.getApplication(), step).putExtra("model", bean);
-    }
-
-    /** The system's media scanner, which Intent asks to turn the camera's file Uri into a content Uri; here it keeps the file Uri. */
-    public static class MediaScanner extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-            return out;
-        }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }

@@ -3,15 +3,11 @@ package com.jallafen.easyclud;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
@@ -48,11 +44,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 
-import javax.imageio.ImageIO;
 
 import static com.jallafen.easyclud.TestSupport.*;
 import static org.junit.Assert.*;
@@ -142,7 +136,7 @@ public class ProfileTest {
     @Test
     public void avatarFromAlbumOrCameraGoesUp() throws Exception {
         loginAs("13600000004");
-        Robolectric.setupContentProvider(MediaScan.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(TestSupport.MediaScan.class, MediaStore.AUTHORITY);
         PersonalDataActivity data = start(PersonalDataActivity.class);
         for (int option : new int[]{R.id.photo_album_tv, R.id.photograph_tv}) {
             click(data, R.id.head_portrait_rl);
@@ -152,7 +146,7 @@ public class ProfileTest {
             ShadowActivity.IntentForResult asked = shadowOf(head).getNextStartedActivityForResult();
             Uri output = asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT); // set by the camera only
             File photo = output != null ? new File(output.getPath()) : new File(app.getCacheDir(), "album.jpg");
-            writeJpeg(photo);
+            TestSupport.writeJpeg(photo);
             shadowOf(head).receiveResult(asked.intent, Activity.RESULT_OK,
                     output != null ? null : new Intent().setData(Uri.fromFile(photo)));
             waitFor(head::isFinishing);
@@ -203,17 +197,13 @@ public class ProfileTest {
         ShadowActivity.IntentForResult asked = shadowOf(face).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
         File photo = new File(app.getCacheDir(), "face.jpg");
-        writeJpeg(photo);
+        TestSupport.writeJpeg(photo);
         shadowOf(face).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> dialogText().contains("上传成功"));
 
         File[] compressed = new File(app.getCacheDir(), "tiny").listFiles();
         assertEquals(1, compressed.length);
         assertArrayEquals(Files.readAllBytes(compressed[0].toPath()), StubServer.upload("/upload/face/" + user.getId() + ".jpg"));
-    }
-
-    private static void writeJpeg(File file) throws Exception {
-        ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "jpg", file);
     }
 
     /** The colour at the middle of a drawable, drawn at 48 x 48. */
@@ -233,45 +223,5 @@ public class ProfileTest {
 
     private PopupWindow latestPopup() {
         return shadowOf(app).getLatestPopupWindow();
-    }
-
-    /** The host has no media provider; the platform asks it to scan a camera's output file, which stays a file Uri. */
-    public static class MediaScan extends ContentProvider {
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-            return out;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

@@ -22,19 +22,7 @@ public class BusinessValuationAdapter extends FragmentPagerAdapter {
 
 	@Override
 	public Fragment getItem(int position) {
-		Fragment fragment = null;
-		switch (position) {
-			case 0:
-				fragment = new GoodEvaluationFragment();
-				break;
-			case 1:
-				fragment = new GoodEvaluationFragment();
-				break;
-			case 2:
-				fragment = new GoodEvaluationFragment();
-				break;
-		}
-		return fragment;
+		return new GoodEvaluationFragment();
 	}
 
 	@Override

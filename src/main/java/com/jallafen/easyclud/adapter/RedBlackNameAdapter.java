@@ -22,16 +22,7 @@ public class RedBlackNameAdapter extends FragmentPagerAdapter {
 
 	@Override
 	public Fragment getItem(int position) {
-		Fragment fragment = null;
-		switch (position) {
-			case 0:
-				fragment = new RedNameFragment();
-				break;
-			case 1:
-				fragment = new RedNameFragment();
-				break;
-		}
-		return fragment;
+		return new RedNameFragment();
 	}
 
 	@Override

@@ -22,16 +22,7 @@ public class TechnicalTrainingAdapter extends FragmentPagerAdapter {
 
 	@Override
 	public Fragment getItem(int position) {
-		Fragment fragment = null;
-		switch (position) {
-			case 0:
-				fragment = new TrainingSignUpFragment();
-				break;
-			case 1:
-				fragment = new TrainingSignUpFragment();
-				break;
-		}
-		return fragment;
+		return new TrainingSignUpFragment();
 	}
 
 	@Override

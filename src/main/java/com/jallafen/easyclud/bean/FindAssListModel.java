@@ -17,37 +17,10 @@ public class FindAssListModel {
     }
 
     /**
-     * One association found; count is the member count as text.
+     * One association found: GetAssListModel's record plus count, the member count as text.
      */
-    public static class RecordModel {
-        private int associationId;
-        private String logoUrl;
-        private String assName;
+    public static class RecordModel extends GetAssListModel.RecordModel {
         private String count; //会员数
-
-        public int getAssociationId() {
-            return associationId;
-        }
-
-        public void setAssociationId(int associationId) {
-            this.associationId = associationId;
-        }
-
-        public String getLogoUrl() {
-            return logoUrl;
-        }
-
-        public void setLogoUrl(String logoUrl) {
-            this.logoUrl = logoUrl;
-        }
-
-        public String getAssName() {
-            return assName;
-        }
-
-        public void setAssName(String assName) {
-            this.assName = assName;
-        }
 
         public String getCount() {
             return count;

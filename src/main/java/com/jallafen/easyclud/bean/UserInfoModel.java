@@ -4,10 +4,7 @@ package com.jallafen.easyclud.bean;
  * The signed-in user. Login, register and user/info answer with it, and it is stored as Gson JSON
  * under "user" in the "easy_club" preferences.
  */
-public class UserInfoModel {
-    private String token; //接口令牌
-    private String imtoken; //云信令牌
-    private String accout; //云信账号
+public class UserInfoModel extends ThirdBean {
     private String verifiCode; //验证码
     private int id;
     private String telephone;
@@ -21,30 +18,6 @@ public class UserInfoModel {
     private String provinceName;
     private int city;
     private String cityName;
-
-    public String getToken() {
-        return token;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
-    }
-
-    public String getImtoken() {
-        return imtoken;
-    }
-
-    public void setImtoken(String imtoken) {
-        this.imtoken = imtoken;
-    }
-
-    public String getAccout() {
-        return accout;
-    }
-
-    public void setAccout(String accout) {
-        this.accout = accout;
-    }
 
     public String getVerifiCode() {
         return verifiCode;
