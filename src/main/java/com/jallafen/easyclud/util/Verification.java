@@ -9,17 +9,11 @@ import android.widget.EditText;
 public class Verification {
 
     /**
-     * 手机号：为空时提示 message，格式不对时提示"手机号格式不正确"
+     * 手机号：为空或格式不对时提示 message
      */
     public static boolean verificationEditTextPhone(EditText editText, String message) {
-        String phone = editText.getText().toString().trim();
-        if (phone.isEmpty()) {
+        if (!"SUCCESS".equals(Utils.isPhone(editText.getText().toString()))) {
             ToastUtils.showShortToast(message);
-            return false;
-        }
-        String result = Utils.isPhone(phone);
-        if (!"SUCCESS".equals(result)) {
-            ToastUtils.showShortToast(result);
             return false;
         }
         return true;
