@@ -110,9 +110,10 @@ public class CreditTest {
         }
         assertEquals(3, grid.getAdapter().getItemCount());
 
-        tile(grid, 0).findViewById(R.id.pic).performClick();
-        ImageActivity viewer = next(form, ImageActivity.class);
-        assertEquals(2, ((ViewPager) viewer.findViewById(R.id.images_vp)).getAdapter().getCount());
+        tile(grid, 1).findViewById(R.id.pic).performClick();
+        ViewPager pages = next(form, ImageActivity.class).findViewById(R.id.images_vp);
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals(1, pages.getCurrentItem());
         tile(grid, 1).findViewById(R.id.del).performClick();
         assertEquals(2, grid.getAdapter().getItemCount());
 

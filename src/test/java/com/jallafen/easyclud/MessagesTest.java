@@ -170,6 +170,9 @@ public class MessagesTest {
         assertEquals(View.VISIBLE, profile.findViewById(R.id.add_friend_btn).getVisibility());
         assertEquals(View.GONE, profile.findViewById(R.id.save_btn).getVisibility());
         assertFalse(NIMClient.getService(FriendService.class).isMyFriend(friend));
+        click(profile, R.id.add_friend_btn);
+        assertEquals("申请成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(profile.isFinishing());
     }
 
     @Test

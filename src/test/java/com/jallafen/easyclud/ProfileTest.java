@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -134,7 +135,8 @@ public class ProfileTest {
     }
 
     @Test
-    public void avatarFromAlbumOrCameraGoesUp() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the avatar is told by its colour
+    public void avatarFromAlbumOrCameraGoesUpAndShows() throws Exception {
         loginAs("13600000004");
         Robolectric.setupContentProvider(TestSupport.MediaScan.class, MediaStore.AUTHORITY);
         PersonalDataActivity data = start(PersonalDataActivity.class);
@@ -155,6 +157,11 @@ public class ProfileTest {
             String icon = RetrofitFactory.getInstance().userInfo().blockingFirst().getData().getIcon();
             assertArrayEquals(Files.readAllBytes(photo.toPath()), StubServer.upload(icon));
         }
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.tab_our);
+        ImageView avatar = main.findViewById(R.id.head); // the uploaded JPEG is black, the placeholder is not
+        waitFor(() -> avatar.getDrawable() != null && centre(avatar.getDrawable()) == Color.BLACK);
+        assertEquals(Color.BLACK, centre(avatar.getDrawable()));
     }
 
     @Test

@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's backend, which can't be had: a small HTTP server on 127.0.0.1 serving
  * every endpoint the app calls (the Api paths under /service/, the two multipart uploads and the
- * article index), with in-memory state seeded from stubs/server/seed.json. Test source only.
+ * article index) and a GET of each stored upload's path, with in-memory state seeded from
+ * stubs/server/seed.json. Test source only.
  * Replies use the envelope {code, message, data}: 1000 success, 3007 no valid token, 1001 refused.
  */
 package com.jallafen.easyclud.server;
@@ -17,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -102,6 +104,17 @@ public final class StubServer {
   // ---- request handling ----
 
   private static void serve(HttpExchange ex) throws IOException {
+    String uri = ex.getRequestURI().getPath();
+    byte[] file = "GET".equals(ex.getRequestMethod()) ? uploads.get(uri) : null;
+    if (file != null) { // a stored upload, fetched by its path as the app's image hosts do
+      String type = URLConnection.guessContentTypeFromName(uri);
+      ex.getResponseHeaders().set("Content-Type", type != null ? type : "application/octet-stream");
+      ex.sendResponseHeaders(200, file.length);
+      try (OutputStream os = ex.getResponseBody()) {
+        os.write(file);
+      }
+      return;
+    }
     int status = 200;
     String reply;
     try {

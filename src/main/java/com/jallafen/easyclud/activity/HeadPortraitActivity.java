@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
+import com.jallafen.easyclud.App;
 import com.jallafen.easyclud.R;
 import com.jallafen.easyclud.base.BaseActivity;
 import com.jallafen.easyclud.base.BaseModel;
@@ -82,7 +83,7 @@ public class HeadPortraitActivity extends BaseActivity {
             Glide.with(getApplicationContext()).load(Uri.fromFile(new File(headPortrait))).into(headPortraitIv);
 
         }else {
-            Glide.with(getApplicationContext()).load("http://images.example" + headPortrait).into(headPortraitIv);
+            Glide.with(getApplicationContext()).load(App.serverUrl("http://images.example") + headPortrait).into(headPortraitIv);
         }
     }
 

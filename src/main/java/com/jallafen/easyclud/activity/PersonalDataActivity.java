@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
+import com.jallafen.easyclud.App;
 import com.jallafen.easyclud.R;
 import com.jallafen.easyclud.base.BaseActivity;
 import com.jallafen.easyclud.bean.UserInfoModel;
@@ -123,7 +124,7 @@ public class PersonalDataActivity extends BaseActivity {
             }else{
 
             //头像加载
-            Glide.with(this).load("http://cdn.example" + userModel.getIcon())
+            Glide.with(this).load(App.serverUrl("http://cdn.example") + userModel.getIcon())
                     .apply(new RequestOptions()
                             .error(ContextCompat.getDrawable(this, R.drawable.default_head))
                             .placeholder(R.drawable.default_head).centerCrop()

@@ -227,6 +227,7 @@ public class PersonalDataActivity2 extends BaseActivity implements View.OnClickL
                                 // initView.
                                 gone();
                                 add.setVisibility(View.VISIBLE);
+                                add.setOnClickListener(PersonalDataActivity2.this);
                                 ToastUtils.showShortToast("删除成功！");
                             }
 

@@ -25,6 +25,7 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.jallafen.easyclud.App;
 import com.jallafen.easyclud.R;
 import com.jallafen.easyclud.activity.AuthorizeListActivity;
 import com.jallafen.easyclud.activity.CompanyInformationActivity;
@@ -125,9 +126,9 @@ public class OurFragment extends Fragment {
                             Message message = new Message();
                             //获取头像
                             message.what = 1;
-                            // The icon is a path appended to a fixed image host, so a null icon
+                            // The icon is a path appended to the image host, so a null icon
                             // yields a URL ending in "null".
-                            message.obj = "http://images.example" + userInfoModelBaseModel.getData().getIcon();
+                            message.obj = App.serverUrl("http://images.example") + userInfoModelBaseModel.getData().getIcon();
                             // The avatar goes through the handler, while the text views below are
                             // set directly in this callback.
                             handler.sendMessage(message);

@@ -50,6 +50,7 @@ public class ImageActivity extends BaseActivity {
             fragments.add(fragment);
         }
         viewPager.setAdapter(new BaseFragmentPagerAdapter(getSupportFragmentManager(), fragments));
+        viewPager.setCurrentItem(getIntent().getIntExtra("position", 0));
     }
 
 }
