@@ -6,8 +6,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.jallafen.easyclud.activity.ApplicationClubActivity;
 import com.jallafen.easyclud.activity.ApplicationClubActivity2;
@@ -130,6 +132,8 @@ public class ClubApplicationTest {
         type(step3, R.id.code_et, "91130200MA0000001X");
         click(step3, R.id.confirm_btn);
         assertEquals("请上传审批局认证文件", ShadowToast.getTextOfLatestToast());
+        assertEquals("审批局认证文件", label(step3, R.id.iv1)); // iv1 is sent as authFile, iv2 as naturalFile
+        assertEquals("资质文件", label(step3, R.id.iv2));
 
         Robolectric.setupContentProvider(TestSupport.MediaScan.class, MediaStore.AUTHORITY);
         click(step3, R.id.iv1);
@@ -219,5 +223,12 @@ public class ClubApplicationTest {
         bean.setIsVerifyEmail(1);
         bean.setPassword("654321");
         return new Intent(RuntimeEnvironment.getApplication(), step).putExtra("model", bean);
+    }
+
+    /** The label that the form shows just above a photo box. */
+    private static String label(Activity page, int box) {
+        View frame = (View) page.findViewById(box).getParent();
+        ViewGroup column = (ViewGroup) frame.getParent();
+        return ((TextView) column.getChildAt(column.indexOfChild(frame) - 1)).getText().toString();
     }
 }

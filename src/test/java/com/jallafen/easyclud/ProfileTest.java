@@ -70,6 +70,13 @@ public class ProfileTest {
         waitFor(() -> text(main, R.id.id_tv).equals("ID:" + user.getId()));
         assertEquals("13600000001", text(main, R.id.name_tv));
         assertEquals("0", text(main, R.id.integral_tv));
+        waitFor(() -> !main.getWindow().getDecorView().isLayoutRequested());
+        for (int id : new int[]{R.id.name_tv, R.id.name_iv, R.id.id_tv, R.id.integral_tv}) { // the header shows each in full
+            View view = main.findViewById(id);
+            int shown = view.getWidth();
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            assertTrue(main.getResources().getResourceEntryName(id), view.getMeasuredWidth() <= shown);
+        }
         waitFor(() -> ((ImageView) main.findViewById(R.id.name_iv)).getDrawable() != null);
         assertEquals(centre(ContextCompat.getDrawable(app, R.drawable.authentication)),
                 centre(((ImageView) main.findViewById(R.id.name_iv)).getDrawable()));
