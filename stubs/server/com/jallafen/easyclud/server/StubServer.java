@@ -108,17 +108,13 @@ public final class StubServer {
     byte[] file = "GET".equals(ex.getRequestMethod()) ? uploads.get(uri) : null;
     if (file != null) { // a stored upload, fetched by its path as the app's image hosts do
       String type = URLConnection.guessContentTypeFromName(uri);
-      ex.getResponseHeaders().set("Content-Type", type != null ? type : "application/octet-stream");
-      ex.sendResponseHeaders(200, file.length);
-      try (OutputStream os = ex.getResponseBody()) {
-        os.write(file);
-      }
+      send(ex, 200, type != null ? type : "application/octet-stream", file);
       return;
     }
     int status = 200;
     String reply;
     try {
-      String path = ex.getRequestURI().getPath();
+      String path = uri;
       for (String prefix : PREFIXES) {
         if (path.startsWith(prefix)) {
           path = path.substring(prefix.length());
@@ -154,11 +150,14 @@ public final class StubServer {
     } catch (RuntimeException e) {
       reply = envelope(1001, "参数错误", null);
     }
-    byte[] out = reply.getBytes(StandardCharsets.UTF_8);
-    ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-    ex.sendResponseHeaders(status, out.length);
+    send(ex, status, "application/json;charset=UTF-8", reply.getBytes(StandardCharsets.UTF_8));
+  }
+
+  private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+    ex.getResponseHeaders().set("Content-Type", type);
+    ex.sendResponseHeaders(status, body.length);
     try (OutputStream os = ex.getResponseBody()) {
-      os.write(out);
+      os.write(body);
     }
   }
 
