@@ -152,7 +152,7 @@ public class AccountTest {
         String code = StubServer.lastCode(phone);
         type(login, R.id.verification_ed, code.equals("000000") ? "000001" : "000000");
         click(login, R.id.login_bt);
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> dialogText().contains("验证码错误")); // the server checks the typed code; it never sends it back
         assertNull(shadowOf(login).peekNextStartedActivity());
 
         type(login, R.id.verification_ed, code);

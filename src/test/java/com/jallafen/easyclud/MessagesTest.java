@@ -184,6 +184,10 @@ public class MessagesTest {
         AddressBookActivity denied = start(AddressBookActivity.class);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(denied).getNextStartedActivity().getAction());
         assertEquals(0, ((LinearLayout) denied.findViewById(R.id.content_layout)).getChildCount());
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_CONTACTS, true);
+        AddressBookActivity deniedOnce = start(AddressBookActivity.class); // asks again, with a word on why
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(deniedOnce).getNextStartedActivity().getAction());
+        assertEquals("需要读取通讯录才能推荐好友", ShadowToast.getTextOfLatestToast());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         MainActivity main = messageTab();

@@ -3,6 +3,7 @@ package com.jallafen.easyclud;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -214,6 +215,7 @@ public class ProfileTest {
         TestSupport.writeJpeg(photo);
         shadowOf(face).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> dialogText().contains("上传成功"));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) assertFalse(texts(shown.getWindow().getDecorView()).contains("上传中") && shown.isShowing());
 
         File[] compressed = new File(app.getCacheDir(), "tiny").listFiles();
         assertEquals(1, compressed.length);

@@ -406,10 +406,8 @@ public final class StubServer {
     }
     String code = String.format("%06d", RANDOM.nextInt(1000000));
     codes.put(type + ":" + to, code);
-    LAST_CODES.put(to, code);
-    JsonObject o = new JsonObject();
-    o.addProperty("verifiCode", code);
-    return ok(o, "验证码已发送");
+    LAST_CODES.put(to, code); // the message that a phone or mailbox would receive; never in the reply
+    return ok(null, "验证码已发送");
   }
 
   private static String register(Map<String, String> p) {
@@ -514,6 +512,7 @@ public final class StubServer {
   }
 
   private static void checkCode(String baseType, String target, String code) {
+    need(codes.containsKey(baseType + ":" + target), "请发送验证码");
     need(code != null && code.equals(codes.get(baseType + ":" + target)), "验证码错误");
     codes.remove(baseType + ":" + target);
   }

@@ -78,9 +78,10 @@ public class AddressBookActivity extends BaseActivity {
         // Contacts are read right away only when permission is already granted; otherwise they
         // load from onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, TAG_PERMISSION);
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_CONTACTS)) {
+                ToastUtils.showShortToast("需要读取通讯录才能推荐好友");
             }
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_CONTACTS}, TAG_PERMISSION);
         } else {
             getContact();
         }
@@ -157,7 +158,7 @@ public class AddressBookActivity extends BaseActivity {
 
                                         @Override
                                         public void onException(Throwable exception) {
-
+                                            ToastUtils.showShortToast("查询失败");
                                         }
                                     });
                         }

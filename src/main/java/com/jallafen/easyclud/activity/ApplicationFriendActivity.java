@@ -115,6 +115,12 @@ public class ApplicationFriendActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        NIMClient.getService(SystemMessageObserver.class).observeReceiveSystemMsg(systemMessageObserver, false);
+    }
+
 
     private void initView() {
         adapter = new SystemAdapter(this);

@@ -20,7 +20,6 @@ import com.jallafen.easyclud.data.SharedPreferencesUtil;
 import com.jallafen.easyclud.http.RetrofitFactory;
 import com.jallafen.easyclud.util.AbstractBaseObserver;
 import com.jallafen.easyclud.util.RxSchedulers;
-import com.jallafen.easyclud.util.ToastUtils;
 import com.jallafen.easyclud.util.Verification;
 import com.jallafen.easyclud.view.CountdownButton;
 
@@ -32,8 +31,6 @@ import org.greenrobot.eventbus.EventBus;
  * 实现类：进入的时候通过type来判断是第一次注册的时候的绑定手机号，还是之后的更换手机号步骤
  */
 public class BindingPhoneActivity extends BaseActivity  {
-
-    String code;
 
     private LayoutInflater inflater;
 
@@ -100,7 +97,7 @@ public class BindingPhoneActivity extends BaseActivity  {
         map.put("name", name);
         map.put("telephone",mobile);
         map.put("password","");
-        map.put("regCode",code);
+        map.put("regCode",getEditTextStringTrim(userVerificationCodeEt));
         map.put("nickName",name);
 
         if("qq".equals(way)){
@@ -139,7 +136,7 @@ public class BindingPhoneActivity extends BaseActivity  {
         HashMap<String,String> param = new HashMap<>();
         param.put("updateType","2");
         param.put("telephone",phone);
-        param.put("regCode",code);//regCode是验证码
+        param.put("regCode",getEditTextStringTrim(userVerificationCodeEt));//regCode是验证码，由服务器核对
         RetrofitFactory.getInstance().updateInfo(param)
                 .compose(RxSchedulers.<BaseModel<UserInfoModel>>compose(this))
                 .subscribe(new AbstractBaseObserver<BaseModel<UserInfoModel>>(this,true,"修改中···") {
@@ -166,11 +163,6 @@ public class BindingPhoneActivity extends BaseActivity  {
         //验证验证码
         if (!Verification.verificationEditTextNull(userVerificationCodeEt, "验证码不能为空"))
             return false;
-        String verifyCode=getEditTextStringTrim(userVerificationCodeEt);
-        if(!verifyCode.equals(code)){
-            ToastUtils.showShortToast("验证码错误");
-            return false;
-        }
         return true;
     }
     /**
@@ -187,8 +179,6 @@ public class BindingPhoneActivity extends BaseActivity  {
                     @Override
                     protected void onHandleSuccess(BaseModel<UserInfoModel> model) {
                         sendVerificationBtn.go();
-                        code=model.getData().getVerifiCode();
-
                     }
                 });
     }

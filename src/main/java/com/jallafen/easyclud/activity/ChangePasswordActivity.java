@@ -19,8 +19,6 @@ import com.jallafen.easyclud.bean.UserInfoModel;
 import com.jallafen.easyclud.http.RetrofitFactory;
 import com.jallafen.easyclud.util.AbstractBaseObserver;
 import com.jallafen.easyclud.util.RxSchedulers;
-import com.jallafen.easyclud.util.ToastUtils;
-import com.jallafen.easyclud.util.Utils;
 import com.jallafen.easyclud.util.Verification;
 import com.jallafen.easyclud.view.CountdownButton;
 
@@ -39,7 +37,6 @@ public class ChangePasswordActivity extends BaseActivity {
   @BindView(R.id.title_tv)
   TextView titleTv;
   String title = "";
-  String code;
 
   private String networkVerificationCode = "DEFAULT_STRING";
 
@@ -78,7 +75,7 @@ public class ChangePasswordActivity extends BaseActivity {
     map.put("updateType","5");
     map.put("password",newPassword);
     map.put("telephone",phone);
-    map.put("regCode",code);
+    map.put("regCode",getEditTextStringTrim(userVerificationCodeEt));
     RetrofitFactory
         .getInstance()
         .updateInfo(map)
@@ -99,15 +96,7 @@ public class ChangePasswordActivity extends BaseActivity {
     if (!Verification.verificationEditTextPhone(userPhoneNumberEt, "请输入正确的手机号")) {
       return false;
     }
-    if (Utils.isDefault(code)) {
-      ToastUtils.showShortToast("请发送验证码");
-      return false;
-    }
     if (!Verification.verificationEditTextNull(userVerificationCodeEt, "验证码不能为空")) {
-      return false;
-    }
-    if (!getEditTextStringTrim(userVerificationCodeEt).equals(code)) {
-      ToastUtils.showShortToast("验证码错误");
       return false;
     }
     if (!Verification.verificationEditTextNull(userNewPasswordEt, "密码不能为空")) {
@@ -130,7 +119,6 @@ public class ChangePasswordActivity extends BaseActivity {
             @Override
             protected void onHandleSuccess(BaseModel<UserInfoModel> userInfoModelBaseModel) {
               sendVerificationBtn.go();
-              code = userInfoModelBaseModel.getData().getVerifiCode();
             }
           });
     }

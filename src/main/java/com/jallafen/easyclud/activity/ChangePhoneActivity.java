@@ -19,7 +19,6 @@ import com.jallafen.easyclud.data.SharedPreferencesUtil;
 import com.jallafen.easyclud.http.RetrofitFactory;
 import com.jallafen.easyclud.util.AbstractBaseObserver;
 import com.jallafen.easyclud.util.RxSchedulers;
-import com.jallafen.easyclud.util.ToastUtils;
 import com.jallafen.easyclud.util.Verification;
 import com.jallafen.easyclud.view.CountdownButton;
 
@@ -35,7 +34,6 @@ public class ChangePhoneActivity extends BaseActivity {
   CountdownButton sendVerificationBtn;
   private String networkVerificationCode = "DEFAULT_STRING";
   private String phone;
-  private String code;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -71,7 +69,7 @@ public class ChangePhoneActivity extends BaseActivity {
     HashMap<String,String>map = new HashMap<>();
     map.put("updateType","1");
     map.put("telephone",phone);
-    map.put("regCode",code);
+    map.put("regCode",getEditTextStringTrim(userVerificationCodeEt));
     RetrofitFactory
         .getInstance()
         .updateInfo(map)
@@ -92,10 +90,6 @@ public class ChangePhoneActivity extends BaseActivity {
     if (!Verification.verificationEditTextNull(userVerificationCodeEt, "验证码不能为空")) {
       return false;
     }
-    if (!getEditTextStringTrim(userVerificationCodeEt).equals(code)) {
-      ToastUtils.showShortToast("验证码错误");
-      return false;
-    }
     return true;
   }
 
@@ -111,7 +105,6 @@ public class ChangePhoneActivity extends BaseActivity {
           @Override
           protected void onHandleSuccess(BaseModel<UserInfoModel> userInfoModelBaseModel) {
             sendVerificationBtn.go();
-            code = userInfoModelBaseModel.getData().getVerifiCode();
           }
         });
   }

@@ -137,7 +137,7 @@ public class FaceRecognitionActivity extends BaseActivity {
      * @param path 文件路径
      */
     private void uploadFile(String path) {
-        LoadingDialog loadingDialog = new LoadingDialog(this);
+        final LoadingDialog loadingDialog = new LoadingDialog(this);
         loadingDialog.setLoadingText("上传中···");
         loadingDialog.setErrorText("上传失败");
         loadingDialog.setSuccessText("上传成功");
@@ -153,6 +153,11 @@ public class FaceRecognitionActivity extends BaseActivity {
                     @Override
                     protected void onHandleSuccess(BaseModel<UserInfoModel> userInfoModelBaseModel) {
                         UserInfoModel userInfoModel = userInfoModelBaseModel.getData();
+                    }
+
+                    @Override
+                    protected void onFinally() {
+                        loadingDialog.dismiss();
                     }
                 });
     }

@@ -19,8 +19,6 @@ import com.jallafen.easyclud.bean.UserInfoModel;
 import com.jallafen.easyclud.http.RetrofitFactory;
 import com.jallafen.easyclud.util.AbstractBaseObserver;
 import com.jallafen.easyclud.util.RxSchedulers;
-import com.jallafen.easyclud.util.ToastUtils;
-import com.jallafen.easyclud.util.Utils;
 import com.jallafen.easyclud.util.Verification;
 import com.jallafen.easyclud.view.CountdownButton;
 
@@ -40,7 +38,6 @@ public class ForgetPasswordActivity extends BaseActivity {
     @BindView(R.id.title_tv)
     TextView titleTv;
 
-    String code;
     String title = "";
     private String networkVerificationCode = "DEFAULT_STRING";
 
@@ -85,7 +82,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("password", password);
         map.put("telephone", telephone);
-        map.put("regCode", code);
+        map.put("regCode", getEditTextStringTrim(userVerificationCodeEt));
         //发送请求
         RetrofitFactory.getInstance()
                 .resetPw(map)
@@ -110,16 +107,8 @@ public class ForgetPasswordActivity extends BaseActivity {
         if (!Verification.verificationEditTextPhone(userPhoneNumberEt, "请输入正确的手机号")) {
             return false;
         }
-        if (Utils.isDefault(code)) {
-            ToastUtils.showShortToast("请发送验证码");
-            return false;
-        }
 
         if (!Verification.verificationEditTextNull(userVerificationCodeEt, "验证码不能为空")) {
-            return false;
-        }
-        if (!getEditTextStringTrim(userVerificationCodeEt).equals(code)) {
-            ToastUtils.showShortToast("验证码错误");
             return false;
         }
         if (!Verification.verificationEditTextNull(userNewPasswordEt, "密码不能为空")) {
@@ -145,7 +134,6 @@ public class ForgetPasswordActivity extends BaseActivity {
                         @Override
                         protected void onHandleSuccess(BaseModel<UserInfoModel> userInfoModelBaseModel) {
                             sendVerificationBtn.go();
-                            code = userInfoModelBaseModel.getData().getVerifiCode();
                         }
                     });
         }

@@ -86,7 +86,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	private Tencent     mTencent;
 	private IWXAPI      api;
 	private SsoHandler  mSsoHandler;
-	private String      code;//登录验证码
 	private RelativeLayout phone_layout;
 	private CountdownButton sendVerificationBtn;
 
@@ -222,6 +221,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 				return;
 			}
 			mTencent.logout(this);
+			mTencent.login(this, "all", loginListener);
 		}
 	}
 
@@ -326,16 +326,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	private boolean identifying_check() {
 		if (!Verification.verificationEditTextPhone(name_ed, "请输入正确的手机号"))
 			return false;
-		if (Utils.isDefault(code)) {
-			ToastUtils.showShortToast("请发送验证码");
-			return false;
-		}
 		if (!Verification.verificationEditTextNull(verification_ed, "验证码不能为空"))
 			return false;
-		if (!getEditTextStringTrim(verification_ed).equals(code)) {
-			ToastUtils.showShortToast("验证码错误");
-			return false;
-		}
 		return true;
 	}
 
@@ -412,7 +404,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 			HashMap<String, String> map = new HashMap<>();
 			map.put("regType", "2");
 			map.put("telephone", telephone);
-			map.put("regCode", code);
+			map.put("regCode", verifiCode);
 			RetrofitFactory.getInstance().login(map)
 					.compose(RxSchedulers.compose(this))
 					.subscribe(new AbstractBaseObserver<BaseModel<UserInfoModel>>(this, true, "登录中···") {
@@ -456,7 +448,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
 					@Override
 					public void onException(Throwable exception) {
-
+						Toast.makeText(getApplicationContext(), "登录失败", Toast.LENGTH_SHORT).show();
 					}
 				};
 		NIMClient.getService(AuthService.class).login(info)
@@ -476,7 +468,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 						@Override
 						protected void onHandleSuccess(BaseModel<UserInfoModel> model) {
 							sendVerificationBtn.go();
-							code = model.getData().getVerifiCode();
 						}
 					});
 		}

@@ -90,7 +90,7 @@ public class PersonalDataActivity2 extends BaseActivity implements View.OnClickL
 
                     @Override
                     public void onException(Throwable exception) {
-
+                        ToastUtils.showShortToast("申请失败！");
                     }
                 });
     }
@@ -239,7 +239,7 @@ public class PersonalDataActivity2 extends BaseActivity implements View.OnClickL
 
                             @Override
                             public void onException(Throwable exception) {
-
+                                ToastUtils.showShortToast("删除失败！");
                             }
                         });
                 break;

@@ -52,7 +52,6 @@ public class RegistActivity extends BaseActivity {
     @BindView(R.id.xy_tv)
     TextView xyTv;
     UserModel userModel = new UserModel();
-    private String code;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,7 +108,7 @@ public class RegistActivity extends BaseActivity {
         map.put("name", username);
         map.put("telephone", phone);
         map.put("password", password);
-        map.put("regCode", code);
+        map.put("regCode", getEditTextStringTrim(userVerificationCodeEt));
         map.put("nickName", "");
         map.put("wxId", "");
         map.put("qqId", "");
@@ -143,10 +142,6 @@ public class RegistActivity extends BaseActivity {
             return false;
         }
         if (!Verification.verificationEditTextNull(userPasswordEt, "密码不能为空")) {
-            return false;
-        }
-        if (!getEditTextStringTrim(userVerificationCodeEt).equals(code)) {
-            ToastUtils.showShortToast("验证码错误");
             return false;
         }
         if (!getEditTextStringTrim(userRePasswordEt).equals(getEditTextStringTrim(userPasswordEt))) {
@@ -184,7 +179,6 @@ public class RegistActivity extends BaseActivity {
                         @Override
                         protected void onHandleSuccess(BaseModel<UserInfoModel> model) {
                             RegistActivity.this.sendVerificationBtn.go();
-                            RegistActivity.this.code = model.getData().getVerifiCode();
                         }
                     });
         }

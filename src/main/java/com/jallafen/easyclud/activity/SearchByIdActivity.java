@@ -94,6 +94,7 @@ public class SearchByIdActivity extends BaseActivity {
 
                                 @Override
                                 public void onException(Throwable exception) {
+                                    ToastUtils.showShortToast("查询失败");
                                 }
                             });
                         }
