@@ -136,6 +136,9 @@ public class ClubTest {
                 assertEquals(1, intent.getIntExtra("id", 0));
             }
         }
+        ClubHomeActivity noArticles = clubHome(2).get(); // 唐山市建材商会 has no articles
+        waitFor(() -> noArticles.findViewById(R.id.acc_layout).getVisibility() == View.GONE);
+        assertTrue(noArticles.findViewById(R.id.club_payment).isShown());
     }
 
     @Test

@@ -25,20 +25,26 @@ import com.jallafen.easyclud.activity.RewardsPunishmentsActivity;
 import com.jallafen.easyclud.activity.SearchResultActivity;
 import com.jallafen.easyclud.activity.TempSearchActivity;
 import com.jallafen.easyclud.image.ImageActivity;
+import com.jallafen.easyclud.server.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.time.LocalDate;
 
 import javax.imageio.ImageIO;
 
 import static com.jallafen.easyclud.TestSupport.*;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,7 +96,10 @@ public class CreditTest {
 
     @Test
     public void objectionWithPicturesIsSentAndListedAsPending() throws Exception {
-        loginAs("13300000091");
+        int userId = loginAs("13300000091").getId();
+        ListView none = start(ObjectionDealWithActivity.class).findViewById(R.id.content_layout);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the list's reply is in
+        assertEquals(0, none.getAdapter().getCount());
         CompanyOrganizationReportActivity company = start(CompanyOrganizationReportActivity.class);
         click(company, R.id.objection_btn);
         assertEquals(2, next(company, ObjectionApplicationActivity.class).getIntent().getIntExtra("type", 0));
@@ -99,26 +108,34 @@ public class CreditTest {
         click(report, R.id.objection_btn);
         ObjectionApplicationActivity form = next(report, ObjectionApplicationActivity.class);
         assertEquals(22, form.getIntent().getIntExtra("applicantId", 0));
-        type(form, R.id.authentication_application_tv, "逾期记录有误");
         RecyclerView grid = form.findViewById(R.id.pic_recyclerview);
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 3; i++) {
             File jpeg = new File(form.getCacheDir(), "objection" + i + ".jpg");
             ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
             tile(grid, i).findViewById(R.id.pic).performClick(); // the add tile
             Intent picker = shadowOf(form).getNextStartedActivity();
             shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg)));
         }
-        assertEquals(3, grid.getAdapter().getItemCount());
+        assertEquals(4, grid.getAdapter().getItemCount());
 
         tile(grid, 1).findViewById(R.id.pic).performClick();
         ViewPager pages = next(form, ImageActivity.class).findViewById(R.id.images_vp);
-        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals(3, pages.getAdapter().getCount());
         assertEquals(1, pages.getCurrentItem());
         tile(grid, 1).findViewById(R.id.del).performClick();
-        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(3, grid.getAdapter().getItemCount());
 
+        click(form, R.id.save_btn); // no directions: the server refuses
+        waitFor(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+        type(form, R.id.authentication_application_tv, "逾期记录有误");
         click(form, R.id.save_btn);
         waitFor(form::isFinishing);
+        String[] sent = {"objection0.jpg", "objection2.jpg"};
+        for (int i = 0; i < sent.length; i++) {
+            assertArrayEquals(Files.readAllBytes(new File(form.getCacheDir(), sent[i]).toPath()),
+                    StubServer.upload("/upload/dissent/" + userId + "-1-" + (i + 1) + ".jpg"));
+        }
         ObjectionDealWithActivity mine = start(ObjectionDealWithActivity.class);
         ListView list = mine.findViewById(R.id.content_layout);
         waitFor(() -> list.getAdapter().getCount() == 1);

@@ -5,8 +5,10 @@
 package com.jallafen.easyclud.server;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -14,6 +16,7 @@ import java.util.regex.Pattern;
 final class Multipart {
   final Map<String, String> fields = new HashMap<>();
   final Map<String, byte[]> files = new HashMap<>();
+  final Map<String, List<byte[]>> fileLists = new HashMap<>(); // every file part of a name, in order
   final Map<String, String> fileNames = new HashMap<>();
 
   Multipart(String contentType, byte[] body) {
@@ -37,6 +40,7 @@ final class Multipart {
         fields.put(name, new String(content, StandardCharsets.UTF_8));
       } else if (name != null) {
         files.put(name, content);
+        fileLists.computeIfAbsent(name, k -> new ArrayList<>()).add(content);
         fileNames.put(name, fileName);
       }
       pos = end + 2;

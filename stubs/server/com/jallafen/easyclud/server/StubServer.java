@@ -234,10 +234,14 @@ public final class StubServer {
         d.addProperty("reportType", Integer.parseInt(p.get("reportType")));
         d.addProperty("createTime", LocalDate.now().toString());
         d.addProperty("status", 2); // 审核中
-        if (mp != null && mp.files.containsKey("mFile")) {
-          String pic = "/upload/dissent/" + u.id + "-" + System.currentTimeMillis() + ".jpg";
-          uploads.put(pic, mp.files.get("mFile"));
-          d.addProperty("pic", pic);
+        if (mp != null && mp.files.containsKey("mFile")) { // one mFile part per picture
+          JsonArray pics = new JsonArray();
+          for (byte[] file : mp.fileLists.get("mFile")) {
+            String pic = "/upload/dissent/" + u.id + "-" + (u.dissents.size() + 1) + "-" + (pics.size() + 1) + ".jpg";
+            uploads.put(pic, file);
+            pics.add(pic);
+          }
+          d.add("pics", pics);
         }
         u.dissents.add(d);
         return ok(null, "提交成功");

@@ -56,7 +56,7 @@ public class BusinessValuationActivity extends BaseActivity  {
         finish();
     }
 
-    @OnClick(R.id.ivWrite)
+    @OnClick(R.id.write_valuation_tv)
     public void writeValuationJump(View v) {
         Intent intent = new Intent(BusinessValuationActivity.this, WriteValuationActivity.class);
         startActivity(intent);

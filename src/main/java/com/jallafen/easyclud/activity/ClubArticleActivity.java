@@ -69,14 +69,15 @@ public class ClubArticleActivity extends BaseActivity {
     }
 
     /**
-     * Reads TabLayout's private field mTabStrip by reflection, so it depends on that internal
-     * field name. Each tab gets equal width plus the given side margins.
+     * Reads TabLayout's private field slidingTabIndicator (support library 28) by reflection, so
+     * it depends on that internal field name. Each tab gets equal width plus the given side
+     * margins.
      */
     public void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -185,8 +185,9 @@ public class ClubHomeActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     protected void onSuccess(BaseModel<ArticleListModel> info) {
                         // getRecords() is dereferenced without a null check; an empty list hides
-                        // the whole article block.
+                        // the whole article block until a later fetch returns some.
                         if (info.getData() != null && info.getData().getRecords().size() > 0) {
+                            acc_layout.setVisibility(View.VISIBLE);
                             contentLayout.removeAllViews();
                             for (ArticleListModel.RecordsModel model : info.getData().getRecords()) {
                                 // A null parent means the layout params of the club_info root are
@@ -295,8 +296,8 @@ public class ClubHomeActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * info is the status sent to the server; on success the local state flips from isAtt, not from
-     * info, so the two stay consistent only while no second toggle is in flight.
+     * info is the status sent to the server; on success the local state follows info, so a second
+     * reply for the same status (a quick double tap) changes nothing.
      */
     private void setAttention(final int info) {
         HashMap<String, Integer> map = new HashMap<>();
@@ -306,14 +307,14 @@ public class ClubHomeActivity extends BaseActivity implements View.OnClickListen
                 .subscribe(new AbstractBaseObserver<BaseModel<UserInfoModel>>(this, false, "") {
                     @Override
                     protected void onHandleSuccess(BaseModel<UserInfoModel> mDailyResultModelBaseModel) {
-                        if (isAtt == 0) {
+                        if (info == 1 && isAtt == 0) {
                             isAtt = 1;
                             // Pre-increment already changes attCount; the assignment stores the
                             // same value.
                             attCount = ++attCount;
                             concernNumberTv.setText(attCount + "");
                             concernNumberIv.setImageResource(R.drawable.membership_number_selected);
-                        } else {
+                        } else if (info == 0 && isAtt != 0) {
                             isAtt = 0;
                             attCount = --attCount;
                             concernNumberTv.setText(attCount + "");

@@ -74,14 +74,14 @@ public class ClubInformationActivity extends BaseActivity {
         nodata_iv=(ImageView)findViewById(R.id.nodata_iv);
         content_layout=(LinearLayout)findViewById(R.id.content_layout);
 
-        // Starts the article fetch before messageHandler is assigned on line 81, so the worker
-        // thread depends on that assignment landing before it reaches sendMessage.
-        getArcticals();
         // 拿到主线程的looper
         Looper mainLooper = Looper.getMainLooper();
         // Bound to the main looper, so handleMessage runs on the UI thread and may touch views
         // that the worker thread must not.
         messageHandler = new ClubInformationActivity.MessageHandler(mainLooper);
+        // Starts the article fetch once messageHandler is assigned, so the worker thread always
+        // has it when it reaches sendMessage.
+        getArcticals();
     }
 
     //获取文章列表
@@ -309,6 +309,7 @@ public class ClubInformationActivity extends BaseActivity {
 
                     }catch (Exception e){
                         e.printStackTrace();
+                        ToastUtils.showShort("数据异常,获取失败");
                     }
 
                     break;

@@ -89,7 +89,7 @@ public class GovernmentInformationActivity extends BaseActivity {
         Class<?> tabLayoutClass = tabLayout.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayoutClass.getDeclaredField("mTabStrip");//获取TabStrip对象属性名称
+            tabStrip = tabLayoutClass.getDeclaredField("slidingTabIndicator");//获取TabStrip对象属性名称（support库28中的名称）
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -19,6 +19,7 @@ import com.jallafen.easyclud.App;
 import com.jallafen.easyclud.R;
 import com.jallafen.easyclud.adapter.RecyclerView4photoAdapter;
 import com.jallafen.easyclud.base.BaseActivity;
+import com.jallafen.easyclud.base.BaseModel;
 import com.jallafen.easyclud.data.SharedPreferencesUtil;
 import com.jallafen.easyclud.image.ImageActivity;
 import com.luck.picture.lib.PictureSelector;
@@ -39,6 +40,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class ObjectionApplicationActivity extends BaseActivity implements View.OnClickListener,
         RecyclerView4photoAdapter.OnAddClickListener,
@@ -140,7 +144,7 @@ public class ObjectionApplicationActivity extends BaseActivity implements View.O
         }
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .maxSelectNum(applyCount)// 最大图片选择数量
+                .maxSelectNum(applyCount - imgs.size())// 最大图片选择数量
                 .minSelectNum(0)// 最小选择数量
                 .imageSpanCount(3)// 每行显示个数
                 .selectionMode(PictureConfig.MULTIPLE)// 多选
@@ -179,12 +183,12 @@ public class ObjectionApplicationActivity extends BaseActivity implements View.O
                     OkHttpClient client = new OkHttpClient();
                     MultipartBody.Builder builder = new MultipartBody.Builder()
                             .setType(MultipartBody.FORM);
-                    if(imgs.size() > 0) {
+                    for (String img : imgs) {
                         builder.addFormDataPart(
-                                "mFile", imgs.get(0),
+                                "mFile", img,
                                 RequestBody.create(
                                         MediaType.parse("multipart/form-data"),
-                                        new File(imgs.get(0))
+                                        new File(img)
                                 )
                         );
                     }
@@ -209,8 +213,13 @@ public class ObjectionApplicationActivity extends BaseActivity implements View.O
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
-                            response.body().string();
-                            handler.sendEmptyMessage(1);
+                            String result = response.body().string();
+                            try {
+                                handler.sendEmptyMessage(response.isSuccessful()
+                                        && new JSONObject(result).getInt("code") == BaseModel.SUCCESS_CODE ? 1 : 2);
+                            } catch (JSONException e) {
+                                handler.sendEmptyMessage(2);
+                            }
                         }
                     });
 

@@ -20,7 +20,6 @@ import com.jallafen.easyclud.http.RetrofitFactory;
 import com.jallafen.easyclud.util.AbstractBaseObserver;
 import com.jallafen.easyclud.util.RxSchedulers;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class ObjectionDealWithActivity extends BaseActivity {
@@ -60,36 +59,7 @@ public class ObjectionDealWithActivity extends BaseActivity {
                 .subscribe(new AbstractBaseObserver<BaseModel<List<DissentBean>>>(this,false,"") {
                     @Override
                     protected void onHandleSuccess(BaseModel<List<DissentBean>> dissentBeanBaseModel) {
-                        if (dissentBeanBaseModel.getData().size() > 0){
-                            adapter.setData(dissentBeanBaseModel.getData());
-                        }else {
-                            List<DissentBean> list = new ArrayList<>();
-                            DissentBean bean = new DissentBean();
-                            bean.setApplicantId(1);
-                            bean.setId(1);
-                            bean.setApplicant("赵甲");
-                            bean.setDirections("异议申请");
-                            bean.setCreateTime("2019-03-05");
-                            list.add(bean);
-
-                            DissentBean bean1 = new DissentBean();
-                            bean1.setApplicantId(1);
-                            bean1.setId(1);
-                            bean1.setApplicant("钱乙");
-                            bean1.setDirections("异议申请");
-                            bean1.setCreateTime("2019-04-25");
-                            list.add(bean1);
-
-                            DissentBean bean2 = new DissentBean();
-                            bean2.setApplicantId(1);
-                            bean2.setId(1);
-                            bean2.setApplicant("孙丙");
-                            bean2.setDirections("异议申请");
-                            bean2.setCreateTime("2019-06-18");
-                            list.add(bean2);
-
-                            adapter.setData(list);
-                        }
+                        adapter.setData(dissentBeanBaseModel.getData());
                     }
                 });
     }

@@ -68,17 +68,17 @@ public class TechnicalTrainingActivity extends BaseActivity {
 
 
     /**
-     * 利用反射获取tab的父容器mTabStrip，所有的tab都放在这里
+     * 利用反射获取tab的父容器slidingTabIndicator，所有的tab都放在这里
      * <p>
      * 给每个tab设置等宽布局及左右边距(dp)
      */
     public void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
-        // Reads the private "mTabStrip" field of the support TabLayout, which holds one child view
+        // Reads the private "slidingTabIndicator" field of the support TabLayout 28, which holds one child view
         // per tab.
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
