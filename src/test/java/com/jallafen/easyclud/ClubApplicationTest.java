@@ -17,8 +17,12 @@ import com.jallafen.easyclud.activity.ApplicationClubActivity3;
 import com.jallafen.easyclud.activity.ApplicationClubActivity4;
 import com.jallafen.easyclud.bean.ApplyBean;
 import com.jallafen.easyclud.bean.UserInfoModel;
+import com.jallafen.easyclud.http.RetrofitFactory;
 import com.jallafen.easyclud.server.StubServer;
 import com.jallafen.easyclud.view.wheel.WheelView;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,10 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.Map;
 
 
@@ -40,6 +47,7 @@ import static com.jallafen.easyclud.TestSupport.text;
 import static com.jallafen.easyclud.TestSupport.texts;
 import static com.jallafen.easyclud.TestSupport.type;
 import static com.jallafen.easyclud.TestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -59,7 +67,13 @@ public class ClubApplicationTest {
 
     @Test
     public void step1FormOpensStep2WithTheBean() {
+        TestScheduler io = new TestScheduler(); // holds the area request back
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
         ApplicationClubActivity step1 = start(ApplicationClubActivity.class);
+        RxJavaPlugins.reset();
+        click(step1, R.id.club_address_et); // no areas yet: no picker
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        io.triggerActions();
         click(step1, R.id.go_on_btn);
         assertEquals("请输入协会名称", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(step1).peekNextStartedActivity());
@@ -84,6 +98,8 @@ public class ClubApplicationTest {
 
         click(step1, R.id.club_address_et);
         PopupWindow area = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((WheelView) area.getContentView().findViewById(R.id.province)).setCurrentItem(6); // 台湾省, no cities
+        ((WheelView) area.getContentView().findViewById(R.id.province)).setCurrentItem(5); // 东莞市, no districts
         ((WheelView) area.getContentView().findViewById(R.id.province)).setCurrentItem(2);
         ((WheelView) area.getContentView().findViewById(R.id.city)).setCurrentItem(1);
         area.getContentView().findViewById(R.id.confirm_btn).performClick();
@@ -104,17 +120,29 @@ public class ClubApplicationTest {
         assertEquals(1302, bean.getCity());
         assertEquals("张三", bean.getContacts());
         assertEquals("唐山路1号", bean.getAddress());
+
+        click(step1, R.id.club_address_et); // 河南省 and 湖北省 each have a 省直辖县级行政区划
+        area = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((WheelView) area.getContentView().findViewById(R.id.province)).setCurrentItem(3);
+        area.getContentView().findViewById(R.id.confirm_btn).performClick();
+        click(step1, R.id.go_on_btn);
+        assertEquals(4190, ((ApplyBean) next(step1, ApplicationClubActivity2.class).getIntent().getSerializableExtra("model")).getCity());
     }
 
     @Test
     public void step2SendsTheEmailCodeAndOpensStep3() {
         ApplicationClubActivity2 step2 = start(ApplicationClubActivity2.class, withBean(ApplicationClubActivity2.class, "邮箱协会"));
         type(step2, R.id.email_et, "apply7@example.com");
+        type(step2, R.id.email_code_et, "123456");
+        type(step2, R.id.pass_et, "112233");
+        type(step2, R.id.repass_et, "112233");
+        click(step2, R.id.save_btn);
+        assertEquals("请验证邮箱", ShadowToast.getTextOfLatestToast()); // no code was sent
+        assertNull(shadowOf(step2).peekNextStartedActivity());
         click(step2, R.id.sendcode_btn);
         waitFor(() -> text(step2, R.id.sendcode_btn).endsWith("秒"));
         assertFalse(step2.findViewById(R.id.sendcode_btn).isEnabled());
         type(step2, R.id.email_code_et, StubServer.lastCode("apply7@example.com"));
-        type(step2, R.id.pass_et, "112233");
         type(step2, R.id.repass_et, "112234");
         click(step2, R.id.save_btn);
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
@@ -123,11 +151,13 @@ public class ClubApplicationTest {
         ApplyBean bean = (ApplyBean) next(step2, ApplicationClubActivity3.class).getIntent().getSerializableExtra("model");
         assertEquals("apply7@example.com", bean.getEmail());
         assertEquals("112233", bean.getPassword());
+        assertEquals(StubServer.lastCode("apply7@example.com"), bean.getRegCode()); // checked by the server with the application
         assertEquals("邮箱协会", bean.getName());
     }
 
     @Test
     public void step3UploadsTheCodeAndTwoPhotos() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false); // as on a device, a file that is no picture decodes to nothing
         ApplicationClubActivity3 step3 = start(ApplicationClubActivity3.class, withBean(ApplicationClubActivity3.class, "上传协会"));
         type(step3, R.id.code_et, "91130200MA0000001X");
         click(step3, R.id.confirm_btn);
@@ -148,8 +178,15 @@ public class ClubApplicationTest {
         Intent album = picker(step3);
         assertEquals(Intent.ACTION_PICK, album.getAction());
         File picked = File.createTempFile("album", ".jpg");
+        shadowOf(step3).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked))); // empty: not taken
+        click(step3, R.id.confirm_btn);
+        assertEquals("请上传资质文件", ShadowToast.getTextOfLatestToast());
         TestSupport.writeJpeg(picked);
-        shadowOf(step3).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        byte[] original = Files.readAllBytes(picked.toPath());
+        click(step3, R.id.iv2);
+        clickInPopup(R.id.album_btn);
+        shadowOf(step3).receiveResult(picker(step3), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertArrayEquals(original, Files.readAllBytes(picked.toPath())); // the album keeps its photo
 
         click(step3, R.id.confirm_btn);
         next(step3, ApplicationClubActivity4.class);
@@ -221,6 +258,11 @@ public class ClubApplicationTest {
         bean.setIntroduction("书法爱好者");
         bean.setEmail("club7@example.com");
         bean.setIsVerifyEmail(1);
+        HashMap<String, String> code = new HashMap<>();
+        code.put("baseType", "6");
+        code.put("telephone", "club7@example.com");
+        RetrofitFactory.getInstance().sendCode(code).blockingFirst();
+        bean.setRegCode(StubServer.lastCode("club7@example.com"));
         bean.setPassword("654321");
         return new Intent(RuntimeEnvironment.getApplication(), step).putExtra("model", bean);
     }

@@ -35,6 +35,9 @@ import com.jallafen.easyclud.http.RetrofitFactory;
 import com.jallafen.easyclud.server.StubServer;
 import com.jallafen.easyclud.view.wheel.WheelView;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -124,10 +127,18 @@ public class ProfileTest {
         ActivityController<PersonalDataActivity> controller = Robolectric.buildActivity(PersonalDataActivity.class).setup();
         PersonalDataActivity data = controller.get();
         click(data, R.id.change_area_rl);
+        TestScheduler io = new TestScheduler(); // holds areaAll back
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
         AreaActivity area = next(data, AreaActivity.class);
+        RxJavaPlugins.reset();
+        click(area, R.id.area_et); // no areas yet: no picker
+        assertNull(latestPopup());
+        io.triggerActions();
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // areaAll answered
         click(area, R.id.area_et);
         View popup = latestPopup().getContentView();
+        ((WheelView) popup.findViewById(R.id.province)).setCurrentItem(6); // 台湾省, no cities
+        ((WheelView) popup.findViewById(R.id.province)).setCurrentItem(5); // 东莞市, no districts
         ((WheelView) popup.findViewById(R.id.province)).setCurrentItem(2);
         ((WheelView) popup.findViewById(R.id.city)).setCurrentItem(1);
         popup.findViewById(R.id.confirm_btn).performClick();
@@ -140,6 +151,23 @@ public class ProfileTest {
         assertEquals(1302, stored.getCity());
         controller.pause().resume();
         assertEquals("河北省-唐山", text(data, R.id.change_area_tv));
+
+        click(data, R.id.change_area_rl); // saved untouched: the stored names stay
+        AreaActivity same = next(data, AreaActivity.class);
+        click(same, R.id.confirm_change);
+        waitFor(same::isFinishing);
+        assertEquals("唐山", SharedPreferencesUtil.getUserModel(app).getCityName());
+
+        click(data, R.id.change_area_rl); // 河南省 and 湖北省 each have a 省直辖县级行政区划
+        ActivityController<AreaActivity> henan = Robolectric.buildActivity(AreaActivity.class, shadowOf(data).getNextStartedActivity()).setup();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        click(henan.get(), R.id.area_et);
+        ((WheelView) latestPopup().getContentView().findViewById(R.id.province)).setCurrentItem(3);
+        latestPopup().getContentView().findViewById(R.id.confirm_btn).performClick();
+        henan.pause().resume(); // the pick outlives a pause
+        click(henan.get(), R.id.confirm_change);
+        waitFor(henan.get()::isFinishing);
+        assertEquals(4190, SharedPreferencesUtil.getUserModel(app).getCity());
     }
 
     @Test

@@ -487,6 +487,7 @@ public final class StubServer {
         application.put(part, path);
       }
     }
+    checkCode("6", p.get("email"), p.get("regCode"));
     application.put("applicantId", String.valueOf(u.id));
     applications.add(application);
     return ok(null, "申请已提交，请等待审核");

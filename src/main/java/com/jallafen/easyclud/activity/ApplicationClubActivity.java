@@ -138,7 +138,7 @@ public class ApplicationClubActivity extends BaseActivity implements OnWheelChan
 
         initView();
         // A static reference to the running screen is stored here so that other code can reach it
-        // after it is created.
+        // after it is created; onDestroy clears it.
         instance = this;
         // The local option lists are filled before the area request starts, so the nature and
         // level selectors work even while the network call is still pending.
@@ -277,7 +277,7 @@ public class ApplicationClubActivity extends BaseActivity implements OnWheelChan
 
                             @Override
                             public void isWrong(Exception e) {
-                                ptypelist.clear();
+                                etypelist.clear();
                             }
                         });
                     } else {
@@ -296,7 +296,7 @@ public class ApplicationClubActivity extends BaseActivity implements OnWheelChan
 
                             @Override
                             public void isWrong(Exception e) {
-                                ptypelist.clear();
+                                memcountlist.clear();
                             }
                         });
                     } else {
@@ -469,6 +469,10 @@ public class ApplicationClubActivity extends BaseActivity implements OnWheelChan
      * 展示popwindow
      */
     private void showPopwindow() {
+        // Until the area request has answered there is nothing to pick, so no popup is shown.
+        if (mProvinceDatas == null) {
+            return;
+        }
         // A new popup and new wheels are created on every tap, so wheel positions are not kept
         // between openings.
         View contentView = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.selectarea_popwindow, null);
@@ -540,16 +544,18 @@ public class ApplicationClubActivity extends BaseActivity implements OnWheelChan
         // Reads the city from the city wheel's current index within the selected province's array,
         // so updateCities must have set mCurrentProviceName first.
         int pCurrent = mCity.getCurrentItem();
-        mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName)[pCurrent];
-        String[] areas = mAreaDatasMap.get(mCurrentCityName);
-        if (areas == null) {
-            // A city with no area list gets a single blank entry so the wheel still has one item
-            // to show.
+        String[] cities = mCitisDatasMap.get(mCurrentProviceName);
+        // A province with no cities has only the blank row of updateCities.
+        mCurrentCityName = cities == null || cities.length == 0 ? "" : cities[pCurrent];
+        String[] areas = mAreaDatasMap.get(mCurrentProviceName + mCurrentCityName);
+        if (areas == null || areas.length == 0) {
+            // A city with a missing or empty area list gets a single blank entry so the wheel
+            // still has one item to show.
             areas = new String[]{""};
         }
         mMArea.setViewAdapter(new ArrayWheelAdapter<String>(this, areas));
         mMArea.setCurrentItem(0);
-        mCurrentAreaName = mAreaDatasMap.get(mCurrentCityName)[0];
+        mCurrentAreaName = areas[0];
     }
 
     /**
@@ -572,9 +578,10 @@ public class ApplicationClubActivity extends BaseActivity implements OnWheelChan
     }
 
     /**
-     * Builds three lookups from the area JSON: province names to city name arrays, city names to
-     * area name arrays, and each name to its id. Names are used as keys, so a city or area name
-     * that appears under two provinces keeps only the id and area list of the last one parsed.
+     * Builds three lookups from the area JSON: province names to city name arrays, cities to area
+     * name arrays, and each name to its id. A city is keyed by its province's name and its own, so
+     * a city name that appears under two provinces keeps the id and area list of each; an area
+     * name that appears twice keeps only the id of the last one parsed.
      */
     private void parseAreaJson(String result) {
         try {
@@ -598,7 +605,7 @@ public class ApplicationClubActivity extends BaseActivity implements OnWheelChan
                     String cityName = jsonCity.getString("cityName");
                     String cityid = jsonCity.getString("id");
 
-                    mCityName_Id.put(cityName, cityid);
+                    mCityName_Id.put(proviceName + cityName, cityid);
                     mCitiesDatas[j] = cityName;
 
                     JSONArray jsonAreas = jsonCity.getJSONArray("regionVOs");
@@ -609,9 +616,9 @@ public class ApplicationClubActivity extends BaseActivity implements OnWheelChan
                         mAreaName_Id.put(areaname, areaid);
                         mAreasDatas[k] = areaname;
                     }
-                    // Area lists are keyed by city name alone, which is what updateAreas looks up
-                    // from the city wheel's current text.
-                    mAreaDatasMap.put(cityName, mAreasDatas);
+                    // Area lists are keyed by province and city name, which is what updateAreas
+                    // looks up from the two wheels' current texts.
+                    mAreaDatasMap.put(proviceName + cityName, mAreasDatas);
                 }
                 mCitisDatasMap.put(proviceName, mCitiesDatas);
             }
@@ -628,7 +635,7 @@ public class ApplicationClubActivity extends BaseActivity implements OnWheelChan
         } else if (wheel == mCity) {
             updateAreas();
         } else if (wheel == mMArea) {
-            mCurrentAreaName = mAreaDatasMap.get(mCurrentCityName)[newValue];
+            mCurrentAreaName = mAreaDatasMap.get(mCurrentProviceName + mCurrentCityName)[newValue];
         }
     }
 
@@ -638,8 +645,14 @@ public class ApplicationClubActivity extends BaseActivity implements OnWheelChan
      */
     private void getValue() {
         provinceId = mProvinceName_Id.get(mCurrentProviceName);
-        cityId = mCityName_Id.get(mCurrentCityName);
+        cityId = mCityName_Id.get(mCurrentProviceName + mCurrentCityName);
         areaId = mAreaName_Id.get(mCurrentAreaName);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) instance = null;
     }
 
     //获取地域

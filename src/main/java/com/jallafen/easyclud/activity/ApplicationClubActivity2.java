@@ -90,7 +90,8 @@ public class ApplicationClubActivity2 extends BaseActivity {
                 case R.id.save_btn:
                     if (checkInput()) {
                         applyBean.setEmail(email_et.getText().toString());
-                        applyBean.setIsVerifyEmail(1);  //邮箱通过验证
+                        applyBean.setIsVerifyEmail(1);  //邮箱验证码随申请提交，由服务器核对
+                        applyBean.setRegCode(email_code_et.getText().toString());
                         applyBean.setPassword(pass_et.getText().toString());
                         startActivity(new Intent(ApplicationClubActivity2.this, ApplicationClubActivity3.class)
                                 .putExtra("model", applyBean));
@@ -106,11 +107,9 @@ public class ApplicationClubActivity2 extends BaseActivity {
      * @return 是否合格
      */
     private boolean checkInput() {
-        if (!isVerifyEmail) {
-            if (email_code_et.length() == 0) {
-                ToastUtils.showShortToast("请验证邮箱");
-                return false;
-            }
+        if (!isVerifyEmail || email_code_et.length() == 0) {
+            ToastUtils.showShortToast("请验证邮箱");
+            return false;
         }
         if (pass_et.length() == 0) {
             ToastUtils.showShortToast("请输入密码");
@@ -163,6 +162,7 @@ public class ApplicationClubActivity2 extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         sendcode_btn.reset();
+        if (instance == this) instance = null;
     }
 
 

@@ -179,6 +179,7 @@ public class ApplicationClubActivity3 extends BaseActivity {
             params.put("adress",URLDecoder.decode(applyBean.getAddress(),"utf-8"));
             params.put("introduction",URLDecoder.decode(applyBean.getIntroduction(),"utf-8"));
             params.put("isVerifyEmail","1");
+            params.put("regCode",applyBean.getRegCode());
             params.put("password",applyBean.getPassword());
             if(isSkip){
                 params.put("isJumpOver","1");
@@ -264,6 +265,7 @@ public class ApplicationClubActivity3 extends BaseActivity {
         be = (float) Math.pow(2, Math.ceil(Math.log(be) / Math.log(2)));
         options.inSampleSize=(int)be;
         Bitmap bitmap=BitmapFactory.decodeFile(filePath, options);
+        if (bitmap == null) return;//路径为空或不是可读的图片
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);//质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
@@ -280,7 +282,10 @@ public class ApplicationClubActivity3 extends BaseActivity {
             if(!file.exists()){
                 file.mkdirs();
             }
-            baos.writeTo(new FileOutputStream(path));
+            path = imgSavePath + getNameByData() + ".jpg";//另存一份，不覆盖相册原图
+            try (FileOutputStream out = new FileOutputStream(path)) {
+                baos.writeTo(out);
+            }
             if(whichPhoto == 1) {
                 Glide.with(getApplicationContext()).load(path).into(iv1);
                 file1Path = path;

@@ -4,8 +4,8 @@
  * and downloads the full area tree. getAreaAll turns the response back into JSON, and
  * parseAreaJson fills the name arrays and the name-to-id maps. Tapping the area text opens a popup
  * whose wheels read those maps, and the popup's confirm turns the current names into ids. The save
- * button sends those ids and, on success, updates the stored model and finishes; onResume preloads
- * the ids from the stored model.
+ * button sends those ids and, on success, updates the stored model and finishes; the first onResume
+ * preloads the ids and names from the stored model.
  */
 package com.jallafen.easyclud.activity;
 
@@ -72,15 +72,16 @@ public class AreaActivity extends BaseActivity implements OnWheelChangedListener
     // 保存城市下面的区
     private Map<String, String[]> mAreaDatasMap = new HashMap<>();
     /**
-     * These maps are keyed by display name, so a later entry with the same name replaces the
-     * earlier one's id or list.
+     * Provinces and districts are keyed by display name, cities and district lists by province name
+     * plus city name; so a later district with the same name replaces the earlier one's id.
      */
     private Map<String, String > mProvinceName_Id = new HashMap<>();
     private Map<String, String > mCityName_Id = new HashMap<>();
     private Map<String, String > mAreaName_Id = new HashMap<>();
 
     /**
-     * Updated by updateCities, updateAreas and onChanged; getValue and confirmChange read them.
+     * Preloaded by the first onResume, updated by updateCities, updateAreas and onChanged; getValue
+     * and confirmChange read them.
      */
     private String mCurrentProviceName = "";
     private String mCurrentCityName = "";
@@ -157,6 +158,10 @@ public class AreaActivity extends BaseActivity implements OnWheelChangedListener
     }
 
     private void showPopwindow(){
+        // Until areaAll has answered there is nothing to pick, so no popup is shown.
+        if (mProvinceDatas == null) {
+            return;
+        }
         //利用layoutInflater获得View
         LayoutInflater inflater = (LayoutInflater)this.getSystemService(LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.selectarea_popwindow,null);
@@ -222,16 +227,18 @@ public class AreaActivity extends BaseActivity implements OnWheelChangedListener
         int pCurrent = mCity.getCurrentItem();
         // The city index applies to the current province's city array, so mCurrentProviceName must
         // be set first, as updateCities does.
-        mCurrentCityName = mCitisDatasMap.get(mCurrentProviceName)[pCurrent];
-        String[] areas = mAreaDatasMap.get(mCurrentCityName);
+        String[] cities = mCitisDatasMap.get(mCurrentProviceName);
+        // A province with no cities has only the blank row of updateCities.
+        mCurrentCityName = cities == null || cities.length == 0 ? "" : cities[pCurrent];
+        String[] areas = mAreaDatasMap.get(mCurrentProviceName + mCurrentCityName);
 
-        // A city with no district list is shown as a single blank row.
-        if (areas == null) {
+        // A city with a missing or empty district list is shown as a single blank row.
+        if (areas == null || areas.length == 0) {
             areas = new String[]{""};
         }
         mMArea.setViewAdapter(new ArrayWheelAdapter<String>(this, areas));
         mMArea.setCurrentItem(0);
-        mCurrentAreaName = mAreaDatasMap.get(mCurrentCityName)[0];
+        mCurrentAreaName = areas[0];
 
     }
 
@@ -268,7 +275,7 @@ public class AreaActivity extends BaseActivity implements OnWheelChangedListener
             mProvinceDatas = new String[jsonObj.length()];
             // For example,
             // [{"provinceName":"A","id":"1","cityVOs":[{"cityName":"B","id":"10","regionVOs":[]}]}]
-            // gives mProvinceDatas {"A"}, cities A→{"B"}, districts B→{}, and ids A→"1", B→"10".
+            // gives mProvinceDatas {"A"}, cities A→{"B"}, districts AB→{}, and ids A→"1", AB→"10".
             for (int i = 0; i < jsonObj.length(); i++) {
                 JSONObject itemJSONObject = jsonObj.getJSONObject(i);
                 String provinceName = itemJSONObject.getString("provinceName");
@@ -282,7 +289,7 @@ public class AreaActivity extends BaseActivity implements OnWheelChangedListener
                     JSONObject cityJSONObject = jsonCArr.getJSONObject(j);
                     String cityName = cityJSONObject.getString("cityName");
                     String cityID = cityJSONObject.getString("id");
-                    mCityName_Id.put(cityName,cityID);
+                    mCityName_Id.put(provinceName + cityName,cityID);
                     cityNames[j] = cityName;
 
                     String[] distrinctArray;
@@ -296,7 +303,7 @@ public class AreaActivity extends BaseActivity implements OnWheelChangedListener
                         distrinctArray[k] = districtName;
                     }
                     // 区域的数据
-                    mAreaDatasMap.put(cityName, distrinctArray);
+                    mAreaDatasMap.put(provinceName + cityName, distrinctArray);
                 }
                 // 城市的数据
                 mCitisDatasMap.put(provinceName, cityNames);
@@ -319,7 +326,7 @@ public class AreaActivity extends BaseActivity implements OnWheelChangedListener
             updateAreas();
         } else if (wheel == mMArea) {
             // The district name is tracked, but only the province and city ids are ever sent.
-            mCurrentAreaName = mAreaDatasMap.get(mCurrentCityName)[newValue];
+            mCurrentAreaName = mAreaDatasMap.get(mCurrentProviceName + mCurrentCityName)[newValue];
         }
     }
 
@@ -327,7 +334,7 @@ public class AreaActivity extends BaseActivity implements OnWheelChangedListener
         // Map lookups return null when the current name is not a key, such as the blank
         // placeholder row.
         provinceId = mProvinceName_Id.get(mCurrentProviceName);
-        cityId = mCityName_Id.get(mCurrentCityName);
+        cityId = mCityName_Id.get(mCurrentProviceName + mCurrentCityName);
     }
 
     private void getAreaAll() {
@@ -355,10 +362,14 @@ public class AreaActivity extends BaseActivity implements OnWheelChangedListener
     @Override
     protected void onResume() {
         super.onResume();
+        // Only the first resume preloads the stored area, so what the popup picked outlives a pause.
+        if (!"".equals(provinceId)) {
+            return;
+        }
         UserInfoModel userModel = SharedPreferencesUtil.getUserModel(this);
-        // Runs on every resume, so ids picked in the popup are replaced by the stored ones
-        // whenever the activity returns to the foreground.
         provinceId = "" +userModel.getProvince();
         cityId = "" + userModel.getCity();
+        mCurrentProviceName = userModel.getProvinceName();
+        mCurrentCityName = userModel.getCityName();
     }
 }

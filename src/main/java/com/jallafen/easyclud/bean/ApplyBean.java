@@ -20,6 +20,7 @@ public class ApplyBean implements Serializable {
     private String introduction;
     private String email;
     private int isVerifyEmail;
+    private String regCode; //邮箱验证码，由服务器核对
     private String password;
     private String creditCode;
 
@@ -125,6 +126,14 @@ public class ApplyBean implements Serializable {
 
     public void setIsVerifyEmail(int isVerifyEmail) {
         this.isVerifyEmail = isVerifyEmail;
+    }
+
+    public String getRegCode() {
+        return regCode;
+    }
+
+    public void setRegCode(String regCode) {
+        this.regCode = regCode;
     }
 
     public String getPassword() {
