@@ -3,6 +3,7 @@ package com.jallafen.easyclud;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,13 +23,23 @@ import com.jallafen.easyclud.activity.TempActivity;
 import com.jallafen.easyclud.bean.ArticleBean;
 import com.youth.banner.Banner;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static android.os.Looper.getMainLooper;
 import static com.jallafen.easyclud.TestSupport.click;
 import static com.jallafen.easyclud.TestSupport.loginAs;
 import static com.jallafen.easyclud.TestSupport.next;
@@ -80,6 +91,25 @@ public class HomeTest {
                 assertEquals(6, intent.getIntExtra("type", 0));
             }
         }
+    }
+
+    @Test
+    public void homeTabHearsRefreshesAfterTheBackgroundAndOutlivesAQuickExit() {
+        TestScheduler io = new TestScheduler(); // holds the banner requests back
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Fragment home = controller.get().getSupportFragmentManager().findFragmentByTag("tab0");
+        controller.pause().stop().restart().resume(); // the app comes back from the background
+        assertTrue(EventBus.getDefault().isRegistered(home));
+        controller.pause().stop().destroy(); // and is left before the banners answer
+        for (int i = 0; i < 2; i++) { // the image banner, then the ticker
+            io.triggerActions();
+            shadowOf(getMainLooper()).idle();
+        }
+        RxJavaPlugins.reset();
+        assertTrue(crashes.isEmpty());
     }
 
     @Test

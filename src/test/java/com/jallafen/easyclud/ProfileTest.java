@@ -51,6 +51,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 
 import static com.jallafen.easyclud.TestSupport.*;
@@ -97,6 +99,21 @@ public class ProfileTest {
             click(main, rows[i]);
             opened(main, screens[i]);
         }
+    }
+
+    @Test
+    public void leavingTheMineTabBeforeItsProfileAnswers() {
+        UserInfoModel user = loginAs("13600000011");
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get(), R.id.tab_our);
+        waitFor(() -> text(controller.get(), R.id.id_tv).equals("ID:" + user.getId()));
+        controller.pause().resume(); // asks for the profile again
+        controller.pause().stop().destroy(); // and is gone before the answer
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        RxJavaPlugins.reset();
+        assertTrue(crashes.isEmpty());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.jallafen.easyclud;
 
 import android.app.Activity;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -30,7 +32,9 @@ import com.jallafen.easyclud.fragment.GetRecordFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.jallafen.easyclud.TestSupport.*;
 import static org.junit.Assert.assertEquals;
@@ -98,6 +102,22 @@ public class RecordsTest {
         ListView obtained = list(page, GetRecordFragment.class);
         assertEquals(2, obtained.getAdapter().getCount());
         assertTrue(texts(obtained.getAdapter().getView(0, null, obtained)).contains("文章转发"));
+    }
+
+    @Test
+    public void pointsRecordsComeBackAfterTheSystemRestoresTheScreen() {
+        loginAs(SEED);
+        ActivityController<ExchangeActivity> first = Robolectric.buildActivity(ExchangeActivity.class).setup();
+        waitFor(() -> "10".equals(text(first.get(), R.id.my_integral_number)));
+        Bundle state = new Bundle();
+        first.saveInstanceState(state);
+        Parcel parcel = Parcel.obtain(); // the saved state leaves the process
+        parcel.writeBundle(state);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(ExchangeActivity.class.getClassLoader());
+        ExchangeActivity page = Robolectric.buildActivity(ExchangeActivity.class).setup(restored).get();
+        assertEquals(1, list(page, ExchangeRecordFragment.class).getAdapter().getCount());
+        assertEquals(2, list(page, GetRecordFragment.class).getAdapter().getCount());
     }
 
     @Test

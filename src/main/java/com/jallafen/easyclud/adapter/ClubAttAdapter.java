@@ -103,9 +103,9 @@ public class ClubAttAdapter extends BaseAdapter {
 	}
 
 	public void setData(List<GetAssListModel.RecordModel> mCities) {
-		// Clears the old list before swapping in the new one; the list the caller passed in
-		// earlier is emptied as well.
-		if (this.mCities.size() > 0) {
+		// Clears the old list before swapping in a new one; the list the caller passed in earlier
+		// is emptied as well, unless the same list is passed again.
+		if (this.mCities != mCities && this.mCities.size() > 0) {
 			this.mCities.clear();
 		}
 		this.mCities = mCities;

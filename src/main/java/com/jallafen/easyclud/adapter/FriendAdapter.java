@@ -68,19 +68,20 @@ public class FriendAdapter extends BaseAdapter {
         // The position is used directly as an index, so infoBeans must not be null and must hold
         // at least getCount() entries.
         FriendListModel.FriendRelationVOSBean model= infoBeans.get(position);
+        viewHolder.fid=model.getFid()+"";
         //获取头像
         NimUserInfo userInfo = NIMClient.getService(UserService.class).getUserInfo(model.getFid()+"");
-        // A cache miss starts an asynchronous fetch for this one fid. Until it answers, a recycled
-        // row keeps showing whatever image it had before.
+        // A cache miss shows the default head and starts an asynchronous fetch for this one fid.
         if(userInfo==null){
+            Glide.with(mContext).load(R.drawable.default_head).into(viewHolder.head_image_iv);
             ArrayList<String> list=new ArrayList<>();
             list.add(model.getFid()+"");
             NIMClient.getService(UserService.class).fetchUserInfo(list).setCallback(new RequestCallback<List<NimUserInfo>>() {
                 @Override
                 public void onSuccess(List<NimUserInfo> nimUserInfos) {
-                    // The callback captures this row's viewHolder. If the view was recycled before
-                    // the reply arrived, the avatar lands on whichever item now owns the view.
-                    if(nimUserInfos.size()>0){
+                    // The callback captures this row's viewHolder; if the view was recycled for
+                    // another friend before the reply arrived, the reply is dropped.
+                    if(nimUserInfos.size()>0&&viewHolder.fid.equals(model.getFid()+"")){
                         NimUserInfo userInfo = nimUserInfos.get(0);
                         Glide.with(mContext).load("http://cdn.example/" + userInfo.getAvatar()).apply(new RequestOptions()
                                 .error(ContextCompat.getDrawable(mContext, R.drawable.default_head))
@@ -90,7 +91,7 @@ public class FriendAdapter extends BaseAdapter {
                                 .transform(new GlideCircleWithBorder(mContext, 2, Color.parseColor("#ffffff")))).into(viewHolder.head_image_iv);
                     }
                 }
-                // Failures are ignored, so the row keeps its placeholder or its previous image.
+                // Failures are ignored, so the row keeps the default head.
                 @Override
                 public void onFailed(int i) {
 
@@ -119,8 +120,8 @@ public class FriendAdapter extends BaseAdapter {
      */
     public void setData(List<FriendListModel.FriendRelationVOSBean> data) {
         // clear() empties the list that was passed in last time, so a caller still holding that
-        // list sees it empty.
-        if(infoBeans.size()>0){
+        // list sees it empty; passing the same list again keeps it.
+        if(infoBeans!=data&&infoBeans.size()>0){
             infoBeans.clear();
         }
         infoBeans = data;
@@ -129,5 +130,6 @@ public class FriendAdapter extends BaseAdapter {
     public static class ViewHolder {
         ImageView head_image_iv;
         TextView company_name_tv;
+        String fid;
     }
 }

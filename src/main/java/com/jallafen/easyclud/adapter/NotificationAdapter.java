@@ -83,11 +83,11 @@ public class NotificationAdapter extends BaseAdapter {
         return convertView;
     }
     /**
-     * Swaps in the new list by reference. clear() empties the previously passed list, and null
-     * data makes getCount throw.
+     * Swaps in the new list by reference. clear() empties the previously passed list unless the
+     * same list is passed again, and null data makes getCount throw.
      */
     public void setData(List<NotificationBean> data) {
-        if(mCities.size()>0){
+        if(mCities!=data&&mCities.size()>0){
             mCities.clear();
         }
         mCities = data;

@@ -82,17 +82,17 @@ public class RecentAdapter extends BaseAdapter {
             viewHolder.message_red_dot.setText(model.getUnreadCount()+"");
         }
         // Only the local cache is read and nothing is fetched here. A contact with no cached info
-        // returns null, and the next line throws.
+        // gets the default head and its account as the name.
         NimUserInfo userInfo = NIMClient.getService(UserService.class).getUserInfo(model.getContactId());
         //获取头像
-        Glide.with(mContext).load("http://cdn.example/"+userInfo.getAvatar()).apply(new RequestOptions()
+        Glide.with(mContext).load(userInfo==null?null:"http://cdn.example/"+userInfo.getAvatar()).apply(new RequestOptions()
                 .error(ContextCompat.getDrawable(mContext, R.drawable.default_head))
                 .placeholder(R.drawable.default_head)
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transform(new GlideCircleWithBorder(mContext, 2, Color.parseColor("#ffffff")))).into(viewHolder.news_img);
 
-        viewHolder.message_name_tv.setText(userInfo.getName());
+        viewHolder.message_name_tv.setText(userInfo==null?model.getContactId():userInfo.getName());
         String data=ms2Date(model.getTime());
         viewHolder.message_time_iv.setText(data);
         return convertView;

@@ -7,8 +7,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Points total plus earned and exchanged history lists. Serializable covers all three fields,
- * while Parcelable covers count alone.
+ * Points total plus earned and exchanged history lists. Serializable and Parcelable both cover
+ * all three fields.
  */
 public class IntegralModel implements Parcelable, Serializable {
 
@@ -16,9 +16,11 @@ public class IntegralModel implements Parcelable, Serializable {
     private List<ObtainInfo> obtain;
     private List<ExchangeInfo> exchange;
 
-    // Only count travels through the parcel; the lists are not parcelled.
+    // Reads count and the two lists in the order writeToParcel writes them.
     protected IntegralModel(Parcel in) {
         count = in.readInt();
+        obtain = in.readArrayList(ObtainInfo.class.getClassLoader());
+        exchange = in.readArrayList(ExchangeInfo.class.getClassLoader());
     }
 
     public static final Creator<IntegralModel> CREATOR = new Creator<IntegralModel>() {
@@ -40,9 +42,10 @@ public class IntegralModel implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Writes one int only. Adding the lists requires writing them here and reading them in the
-        // same order in the constructor.
+        // The list items go in as Serializable; the constructor reads all three in this order.
         dest.writeInt(count);
+        dest.writeList(obtain);
+        dest.writeList(exchange);
     }
 
     public int getCount() {

@@ -108,9 +108,8 @@ public class HomeFragment extends Fragment implements OnBannerListener, View.OnC
         // applied.
         view = LayoutInflater.from(getActivity()).inflate(R.layout.main_fragment, null);
 
-        // Registered on every onCreateView and unregistered in onStop. A second onCreateView after
-        // onStop registers again; one without onStop between makes EventBus throw for a double
-        // registration.
+        // Registered on every onCreateView and unregistered in onDestroyView, so events still
+        // arrive while the app is in the background and after it returns.
         EventBus.getDefault().register(this);
         initBanner();
         // Starts the load chain: image banner, then ticker, then the shortcut images. Each step
@@ -207,13 +206,18 @@ public class HomeFragment extends Fragment implements OnBannerListener, View.OnC
                 .subscribe(new AbstractEasyBaseObserver<BaseModel<List<bannerListModel>>>() {
                     @Override
                     protected void onSuccess(BaseModel<List<bannerListModel>> model) {
+                        // An answer that arrives after the view was destroyed is dropped, since
+                        // getArcticals needs the activity.
+                        if (getView() == null) {
+                            return;
+                        }
                         if (model.getData() != null && model.getData().size() > 0) {
                             // bannerLists and text_list must keep matching indexes, because the
                             // ticker click uses its position to index bannerLists. text_list is
-                            // appended to and never cleared, so a second load makes it longer than
+                            // cleared first, so a second load does not make it longer than
                             // bannerLists.
                             bannerLists = model.getData();
-
+                            text_list.clear();
 
                             for (bannerListModel model1 : model.getData()) {
                                 // The ticker shows each item's picUrl field as its text.
@@ -432,6 +436,7 @@ public class HomeFragment extends Fragment implements OnBannerListener, View.OnC
 
         // Clears the ButterKnife bindings made in onCreateView.
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     public void refreshComplete() {
@@ -469,7 +474,6 @@ public class HomeFragment extends Fragment implements OnBannerListener, View.OnC
         super.onStop();
         mBanner.stopAutoPlay();
         tvBanner.stopViewAnimator();
-        EventBus.getDefault().unregister(this);
     }
 
     public static final int CLOSE_THIS3 = 98261;

@@ -79,8 +79,12 @@ public class OurFragment extends Fragment {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    // Runs on the main looper because the Handler is created on the UI thread; if
-                    // the fragment is detached, getActivity() is null and Glide.with fails.
+                    // Runs on the main looper because the Handler is created on the UI thread.
+                    // Skipped once the view is gone: headIv is null after unbind, and getActivity()
+                    // is null after detach.
+                    if (getView() == null) {
+                        break;
+                    }
                     Glide.with(getActivity())
                             .load(msg.obj)
                             .apply(new RequestOptions()
@@ -115,14 +119,14 @@ public class OurFragment extends Fragment {
 
     /**
      * Fetches the profile, fills the header views and writes the returned fields into the stored
-     * user model. Does nothing when data is null.
+     * user model. Does nothing when data is null or the view was destroyed before the answer.
      */
     private void getUserInfo() {
         RetrofitFactory.getInstance().userInfo().compose(RxSchedulers.compose(getActivity()))
                 .subscribe(new AbstractBaseObserver<BaseModel<UserInfoModel>>(getActivity(), false, "") {
                     @Override
                     protected void onHandleSuccess(BaseModel<UserInfoModel> userInfoModelBaseModel) {
-                        if (userInfoModelBaseModel.getData() != null) {
+                        if (userInfoModelBaseModel.getData() != null && getView() != null) {
                             Message message = new Message();
                             //获取头像
                             message.what = 1;

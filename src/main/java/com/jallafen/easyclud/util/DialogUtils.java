@@ -76,7 +76,7 @@ public class DialogUtils {
 
     /**
      * Same show, content, animation and background steps as dialogConfigure; width, gravity and
-     * offset are set on the attributes object, with no setAttributes call afterwards.
+     * offset are set on the attributes object and written back with setAttributes.
      */
     public static void dialogConfigureNoBottom(AlertDialog dialog, @LayoutRes int resId, @StyleRes int style) {
         dialog.setView(LayoutInflater.from(dialog.getContext()).inflate(resId, null));
@@ -96,6 +96,7 @@ public class DialogUtils {
         if (layoutParams.gravity == Gravity.BOTTOM) {
             layoutParams.y = 0;//设置Dialog距离底部的距离
         }
+        window.setAttributes(layoutParams);
     }
     /**
      * Variant without an animation style, so the window keeps its default enter and exit
@@ -118,6 +119,7 @@ public class DialogUtils {
         if (layoutParams.gravity == Gravity.BOTTOM) {
             layoutParams.y = 0;//设置Dialog距离底部的距离
         }
+        window.setAttributes(layoutParams);
     }
 
     /**
