@@ -200,7 +200,7 @@ public class ObjectionApplicationActivity extends BaseActivity implements View.O
                             .header("contentType", "application/json;charset=UTF-8")
                             .header("Authorization", SharedPreferencesUtil.getUserModel(Utils.getApp()).getToken())
                             .header("Connection", "close")
-                            .url(App.serverUrl("http://service.example/easyass/dissent/application"))
+                            .url(App.serverUrl("https://service.example/easyass/dissent/application"))
                             .post(body)
                             .build();
 
