@@ -517,9 +517,10 @@ public final class StubServer {
   }
 
   private static void checkCode(String baseType, String target, String code) {
-    need(codes.containsKey(baseType + ":" + target), "请发送验证码");
-    need(code != null && code.equals(codes.get(baseType + ":" + target)), "验证码错误");
-    codes.remove(baseType + ":" + target);
+    String key = baseType + ":" + target;
+    need(codes.containsKey(key), "请发送验证码");
+    need(code != null && code.equals(codes.get(key)), "验证码错误");
+    codes.remove(key);
   }
 
   /** The user's profile plus a fresh token; accout (the NIM account) is the user id. */
