@@ -102,9 +102,9 @@ public class HeadPortraitActivity extends BaseActivity {
             myDialog.setCanceledOnTouchOutside(true);
             myDialog.setCancelable(true);
 
-            final TextView photograph_tv = (TextView) myDialog.findViewById(R.id.photograph_tv);
-            final TextView photo_album_tv = (TextView) myDialog.findViewById(R.id.photo_album_tv);
-            final TextView cancel_tv = (TextView) myDialog.findViewById(R.id.cancel_tv);
+            final TextView photograph_tv = myDialog.findViewById(R.id.photograph_tv);
+            final TextView photo_album_tv = myDialog.findViewById(R.id.photo_album_tv);
+            final TextView cancel_tv = myDialog.findViewById(R.id.cancel_tv);
 
             photo_album_tv.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -138,7 +138,7 @@ public class HeadPortraitActivity extends BaseActivity {
                             .showCropGrid(true)
                             .openClickSound(false)
                             .previewEggs(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                     // Dismissed right after launching the picker; the picked image arrives later
                     // and separately through onActivityResult.
                     myDialog.dismiss();
@@ -166,7 +166,7 @@ public class HeadPortraitActivity extends BaseActivity {
                             .freeStyleCropEnabled(true)
                             .showCropFrame(true)
                             .showCropGrid(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                     myDialog.dismiss();
                 }
             });
@@ -200,37 +200,37 @@ public class HeadPortraitActivity extends BaseActivity {
                     .addFormDataPart("mFile", file.getName(), RequestBody.create(MediaType.parse("image/jpg"), file))
                     .build();
 
-                // Only the success callback is handled here; every other outcome is left to
-                // AbstractBaseObserver.
-                RetrofitFactory.getInstance()
-                        .editHead(requestBody)
-                        .compose(RxSchedulers.compose(getApplicationContext()))
-                        .subscribe(new AbstractBaseObserver<BaseModel<UserInfoModel>>(HeadPortraitActivity.this, true, "编辑头像中···") {
-                            @Override
-                            protected void onHandleSuccess(BaseModel<UserInfoModel> baseModel) {
-                                // The view shows the local file rather than a server copy.
-                                Glide.with(HeadPortraitActivity.this).load(Uri.fromFile(new File(filePath))).into(headPortraitIv);
-                                // Read-modify-write of the saved user model: only the icon
-                                // changes, and it becomes the local file path rather than a server
-                                // path.
-                                UserInfoModel userInfoModel = SharedPreferencesUtil.getUserModel(HeadPortraitActivity.this);
-                                userInfoModel.setIcon(filePath);
-                                SharedPreferencesUtil.setUserModel(HeadPortraitActivity.this, userInfoModel);
-                                Toast.makeText(HeadPortraitActivity.this, "头像上传成功", Toast.LENGTH_SHORT).show();
-                                // The screen closes only after a successful upload; on any other
-                                // outcome it stays open.
-                                HeadPortraitActivity.this.finish();
-                            }
-                        });
-            }
+            // Only the success callback is handled here; every other outcome is left to
+            // AbstractBaseObserver.
+            RetrofitFactory.getInstance()
+                    .editHead(requestBody)
+                    .compose(RxSchedulers.compose(getApplicationContext()))
+                    .subscribe(new AbstractBaseObserver<BaseModel<UserInfoModel>>(HeadPortraitActivity.this, true, "编辑头像中···") {
+                        @Override
+                        protected void onHandleSuccess(BaseModel<UserInfoModel> baseModel) {
+                            // The view shows the local file rather than a server copy.
+                            Glide.with(HeadPortraitActivity.this).load(Uri.fromFile(new File(filePath))).into(headPortraitIv);
+                            // Read-modify-write of the saved user model: only the icon
+                            // changes, and it becomes the local file path rather than a server
+                            // path.
+                            UserInfoModel userInfoModel = SharedPreferencesUtil.getUserModel(HeadPortraitActivity.this);
+                            userInfoModel.setIcon(filePath);
+                            SharedPreferencesUtil.setUserModel(HeadPortraitActivity.this, userInfoModel);
+                            Toast.makeText(HeadPortraitActivity.this, "头像上传成功", Toast.LENGTH_SHORT).show();
+                            // The screen closes only after a successful upload; on any other
+                            // outcome it stays open.
+                            HeadPortraitActivity.this.finish();
+                        }
+                    });
         }
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only code 188, shared by both picker options, is handled; other codes fall through to
         // the superclass call.
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // 文件选择结果回调
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // Only the first item is used, matching maxSelectNum(1). Its compressed path is

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -107,21 +106,21 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	}
 
 	private void initView() {
-		login_bt = (Button) findViewById(R.id.login_bt);
-		layoutContent = (ImageView) findViewById(R.id.logo_iv);
-		layoutBottom = (LinearLayout) findViewById(R.id.bottom_layout);
+		login_bt = findViewById(R.id.login_bt);
+		layoutContent = findViewById(R.id.logo_iv);
+		layoutBottom = findViewById(R.id.bottom_layout);
 		phone_layout = findViewById(R.id.phone_layout);
-		regist_tv = (TextView) findViewById(R.id.regist_tv);
-		password_ed = (EditText) findViewById(R.id.password_ed);
-		name_ed = (EditText)findViewById(R.id.name_ed);
-		yz_tv = (TextView) findViewById(R.id.yz_tv);
-		forget_tv = (TextView) findViewById(R.id.forget_tv);
-		verification_ed = (EditText) findViewById(R.id.verification_ed);
-		sendVerificationBtn = (CountdownButton) findViewById(R.id.login_send_verification_btn);
-		mErrorHintTextView = (TextView) findViewById(R.id.false_hints);
-		wx_login = (ImageView) findViewById(R.id.wx_login);
-		wb_login = (ImageView) findViewById(R.id.wb_login);
-		qq_login = (ImageView) findViewById(R.id.qq_login);
+		regist_tv = findViewById(R.id.regist_tv);
+		password_ed = findViewById(R.id.password_ed);
+		name_ed = findViewById(R.id.name_ed);
+		yz_tv = findViewById(R.id.yz_tv);
+		forget_tv = findViewById(R.id.forget_tv);
+		verification_ed = findViewById(R.id.verification_ed);
+		sendVerificationBtn = findViewById(R.id.login_send_verification_btn);
+		mErrorHintTextView = findViewById(R.id.false_hints);
+		wx_login = findViewById(R.id.wx_login);
+		wb_login = findViewById(R.id.wb_login);
+		qq_login = findViewById(R.id.qq_login);
 	}
 
 	private void initListener() {
@@ -423,7 +422,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 	//登录成功跳转页面
 	public void signSuccess(UserInfoModel model) {
 		SharedPreferencesUtil.setUserModel(getApplicationContext(), model);
-		EventBus.getDefault().post(new MessageBus(10021L));
+		EventBus.getDefault().post(new MessageBus(PersonalDataActivity.REFRESH));
 		yx_login(model.getAccout(), model.getImtoken());
 	}
 
@@ -565,7 +564,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 			if (null != jsonResponse && jsonResponse.length() == 0) {
 				return;
 			}
-			doComplete((JSONObject) response);
+			doComplete(jsonResponse);
 		}
 
 		protected void doComplete(JSONObject values) {

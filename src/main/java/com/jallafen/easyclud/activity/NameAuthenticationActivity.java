@@ -55,9 +55,8 @@ public class NameAuthenticationActivity extends BaseActivity {
     @OnClick({R.id.next_step_btn})
     public void faceRecognitionJump(View view) {
         //下一步，面部识别
-        boolean check = check();
         // The request is sent only when both fields pass check.
-        if (check){
+        if (check()){
             nextStep();
         }
     }
@@ -76,7 +75,7 @@ public class NameAuthenticationActivity extends BaseActivity {
                     protected void onHandleSuccess(BaseModel<Integer> baseModel) {
                         // Only code 1000 changes the saved user. Every other code leaves it as it
                         // was.
-                        if (baseModel.getCode()==1000){
+                        if (baseModel.getCode()==BaseModel.SUCCESS_CODE){
                             // Reads the saved user, updates it and writes it back, so screens that
                             // read it later see isAuth set to 1.
                             UserInfoModel userModel = SharedPreferencesUtil.getUserModel(NameAuthenticationActivity.this);

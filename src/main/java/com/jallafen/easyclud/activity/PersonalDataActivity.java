@@ -85,24 +85,24 @@ public class PersonalDataActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    @OnClick(R.id.head_portrait_layout)
+    @OnClick(R.id.head_portrait_rl)
     public void headPortraitJump(View view) {
         Intent intent = new Intent(this, HeadPortraitActivity.class);
-        intent.putExtra("HeadPortraitActivity.HEADPORTRAITACTIVTY", head);
+        intent.putExtra(HeadPortraitActivity.HEADPORTRAITACTIVTY, head);
         startActivity(intent);
     }
 
-    @OnClick(R.id.change_nickname_layout)
+    @OnClick(R.id.change_nickname_rl)
     public void changeNicknameJump(View view) {
         Intent intent = new Intent(this, ChangeNicknameActivity.class);
-        intent.putExtra("ChangeNicknameActivity.NICKNAME", nickname);
+        intent.putExtra(ChangeNicknameActivity.NICKNAME, nickname);
         startActivity(intent);
     }
 
-    @OnClick(R.id.change_area_layout)
+    @OnClick(R.id.change_area_rl)
     public void areaJump(View view) {
         Intent intent = new Intent(this, AreaActivity.class);
-        intent.putExtra("AreaActivity.AREA", area);
+        intent.putExtra(AreaActivity.AREA, area);
         startActivity(intent);
     }
 

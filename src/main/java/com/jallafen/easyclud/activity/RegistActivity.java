@@ -121,10 +121,10 @@ public class RegistActivity extends BaseActivity {
 
                     @Override
                     protected void onHandleSuccess(BaseModel<UserInfoModel> userInfoModel) {
-                        UserInfoModel userModel1 = new UserInfoModel();
-                        userModel1.setTelephone(phone);
-                        SharedPreferencesUtil.setUserModel(RegistActivity.this, userModel1);
-                        EventBus.getDefault().post(new MessageBus(10021L));
+                        UserInfoModel newUser = new UserInfoModel();
+                        newUser.setTelephone(phone);
+                        SharedPreferencesUtil.setUserModel(RegistActivity.this, newUser);
+                        EventBus.getDefault().post(new MessageBus(PersonalDataActivity.REFRESH));
                         finish();
                     }
                 });
