@@ -72,26 +72,25 @@ public class MembershipListActivity2 extends BaseActivity {
                         if (baseModel.getData() != null) {
                             // A null payload adds no rows, and an empty list leaves content_layout
                             // empty as well.
-                            List<MemberLevelModel> data1 = baseModel.getData();
-                            for (final MemberLevelModel modelNw2 : data1) {
+                            for (final MemberLevelModel memberLevelModel : baseModel.getData()) {
                                 // The row is inflated with no parent and only attached later by
                                 // addView, once per level in list order.
-                                View item2 = inflater.inflate(R.layout.item_membership_list, null);
-                                RelativeLayout club_name_rl = item2.findViewById(R.id.club_name_rl);
-                                TextView club_name = item2.findViewById(R.id.club_name);
-                                club_name.setText(modelNw2.getName());
-                                // modelNw2 is captured by the listener, so each row sends its own
+                                View levelView = inflater.inflate(R.layout.item_membership_list, null);
+                                RelativeLayout club_name_rl = levelView.findViewById(R.id.club_name_rl);
+                                TextView club_name = levelView.findViewById(R.id.club_name);
+                                club_name.setText(memberLevelModel.getName());
+                                // memberLevelModel is captured by the listener, so each row sends its own
                                 // level id and not the last one in the loop.
                                 club_name_rl.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         Intent intent = new Intent();
                                         intent.setClass(MembershipListActivity2.this, MembershipListActivity3.class);
-                                        intent.putExtra("gid", modelNw2.getId());//会员等级id
+                                        intent.putExtra("gid", memberLevelModel.getId());//会员等级id
                                         startActivity(intent);
                                     }
                                 });
-                                content_layout.addView(item2);
+                                content_layout.addView(levelView);
                             }
                         }
                     }

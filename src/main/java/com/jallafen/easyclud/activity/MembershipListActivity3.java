@@ -73,24 +73,23 @@ public class MembershipListActivity3 extends BaseActivity {
                         if (baseModel.getData() != null) {
                             // A null payload adds no rows, and otherwise there is one row per
                             // entry in the order the server returns them.
-                            List<MemberListModel> data1 = baseModel.getData();
-                            for (final MemberListModel modelNw2 : data1) {
+                            for (final MemberListModel member : baseModel.getData()) {
                                 // Rows use item_membership_list2. Its rl, username_tv, company_tv
                                 // and image_iv ids are looked up on the fresh row, not on the
                                 // activity.
-                                View item2 = inflater.inflate(R.layout.item_membership_list2, null);
-                                RelativeLayout rl = item2.findViewById(R.id.rl);
-                                TextView username_tv = item2.findViewById(R.id.username_tv);
-                                TextView company_tv = item2.findViewById(R.id.company_tv);
-                                username_tv.setText(modelNw2.getUserName());
-                                company_tv.setText(modelNw2.getUserName());
-                                ImageView image_iv = item2.findViewById(R.id.image_iv);
+                                View memberView = inflater.inflate(R.layout.item_membership_list2, null);
+                                RelativeLayout rl = memberView.findViewById(R.id.rl);
+                                TextView username_tv = memberView.findViewById(R.id.username_tv);
+                                TextView company_tv = memberView.findViewById(R.id.company_tv);
+                                username_tv.setText(member.getUserName());
+                                company_tv.setText(member.getUserName());
+                                ImageView image_iv = memberView.findViewById(R.id.image_iv);
 
-                                RequestOptions options_ = new RequestOptions();
+                                RequestOptions options = new RequestOptions();
                                 // new_default is shown while an image loads and also when loading
                                 // fails.
-                                options_.placeholder(R.drawable.new_default);
-                                options_.error(R.drawable.new_default);
+                                options.placeholder(R.drawable.new_default);
+                                options.error(R.drawable.new_default);
 
                                 // The next screen reads the member's NIM account (the user id) as
                                 // "fid".
@@ -98,7 +97,7 @@ public class MembershipListActivity3 extends BaseActivity {
                                     @Override
                                     public void onClick(View view) {
                                         Intent intent = new Intent();
-                                        intent.putExtra("fid", "" + modelNw2.getUserId());
+                                        intent.putExtra("fid", "" + member.getUserId());
                                         intent.setClass(MembershipListActivity3.this, PersonalDataActivity2.class);
                                         startActivity(intent);
                                     }
@@ -106,7 +105,7 @@ public class MembershipListActivity3 extends BaseActivity {
                                 // Rows are appended after any already present. Nothing clears
                                 // content_layout, so each run of initView would add a full new
                                 // set.
-                                content_layout.addView(item2);
+                                content_layout.addView(memberView);
                             }
                         }
                     }

@@ -70,10 +70,10 @@ public class MyWebActivity extends BaseActivity implements View.OnClickListener 
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             // Loads every link in this same WebView. Returning true stops the navigation from
             // being handed to another app.
-            webView.loadUrl(s);
+            webView.loadUrl(url);
             return true;
         }
     };
@@ -84,11 +84,11 @@ public class MyWebActivity extends BaseActivity implements View.OnClickListener 
     private WebChromeClient webChromeClient = new WebChromeClient() {
 
         @Override
-        public boolean onJsAlert(WebView webView, String s, String s1, final JsResult jsResult) {
+        public boolean onJsAlert(WebView webView, String url, String message, final JsResult jsResult) {
             // Shows the script's alert text in a non-cancellable dialog. confirm() is called right
             // after show, so the script continues without waiting for the button.
             AlertDialog.Builder builder = new AlertDialog.Builder(webView.getContext());
-            builder.setMessage(s1)
+            builder.setMessage(message)
                     .setPositiveButton("确定", null);
             builder.setCancelable(false);
             AlertDialog dialog = builder.create();
@@ -106,10 +106,10 @@ public class MyWebActivity extends BaseActivity implements View.OnClickListener 
         }
 
         @Override
-        public void onProgressChanged(WebView webView, int i) {
+        public void onProgressChanged(WebView webView, int newProgress) {
             //监听加载进度
 
-            mProgressBar.setProgress(i);
+            mProgressBar.setProgress(newProgress);
         }
     };
 
@@ -120,11 +120,11 @@ public class MyWebActivity extends BaseActivity implements View.OnClickListener 
 
         // The progress bar must be found before the page loads, because both clients use it from
         // the first callback.
-        mProgressBar = (ProgressBar) findViewById(R.id.progressbar);//进度条
-        back = (TextView) findViewById(R.id.back_tv);//返回
+        mProgressBar = findViewById(R.id.progressbar);//进度条
+        back = findViewById(R.id.back_tv);//返回
         back.setOnClickListener(this);//点击事件
-        mWebView = (WebView) findViewById(R.id.webview);//webView
-        title_tv = (TextView) findViewById(R.id.title_tv);
+        mWebView = findViewById(R.id.webview);//webView
+        title_tv = findViewById(R.id.title_tv);
         title_tv.setText(title);
 
         //JS交互

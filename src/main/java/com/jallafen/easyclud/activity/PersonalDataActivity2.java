@@ -55,10 +55,9 @@ public class PersonalDataActivity2 extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_personal_data2);
         ButterKnife.bind(this);
-        Intent inent = getIntent();
         // fid stays null if the extra is missing, and every NIM lookup and request below then uses
         // that null account.
-        fid = inent.getStringExtra("fid");
+        fid = getIntent().getStringExtra("fid");
 
     }
 
@@ -142,9 +141,9 @@ public class PersonalDataActivity2 extends BaseActivity implements View.OnClickL
 
         // These buttons are not bound by ButterKnife, so they are looked up here before the
         // visibility branch uses them.
-        saveBtn = (Button) findViewById(R.id.save_btn);
-        objectionBtn = (Button) findViewById(R.id.objection_btn);
-        add = (Button) findViewById(R.id.add_friend_btn);
+        saveBtn = findViewById(R.id.save_btn);
+        objectionBtn = findViewById(R.id.objection_btn);
+        add = findViewById(R.id.add_friend_btn);
 
         //设置点击事件
         settingNoteNameIv.setOnClickListener(this);

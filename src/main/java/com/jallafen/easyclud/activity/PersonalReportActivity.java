@@ -23,14 +23,14 @@ public class PersonalReportActivity extends BaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_our_report);
         initView();
-        initLitsten();
+        initListener();
 
     }
 
     private void initView() {
 
-        objection_btn = (Button) findViewById(R.id.objection_btn);
-        back_tv = (TextView) findViewById(R.id.back_tv);
+        objection_btn = findViewById(R.id.objection_btn);
+        back_tv = findViewById(R.id.back_tv);
         // Called after findViewById, so the content view must already be set.
         NavigationBarUtil.assistActivity(findViewById(android.R.id.content));
 
@@ -40,7 +40,7 @@ public class PersonalReportActivity extends BaseActivity implements View.OnClick
 
     }
 
-    private void initLitsten() {
+    private void initListener() {
         objection_btn.setOnClickListener(this);
         back_tv.setOnClickListener(this);
     }

@@ -34,7 +34,7 @@ public class SearchByIdActivity extends BaseActivity {
     @BindView(R.id.confirm_change)
     Button confirmChange;
     @BindView(R.id.area)
-    EditText area;
+    EditText phoneEt;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,10 +53,10 @@ public class SearchByIdActivity extends BaseActivity {
         confirmChange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (area.getText().toString().equals("")) {
+                if (phoneEt.getText().toString().equals("")) {
                     ToastUtils.showShortToast("请输入用户手机号");
                 } else {
-                    findTel(area.getText().toString());
+                    findTel(phoneEt.getText().toString());
                 }
             }
         });
@@ -72,9 +72,9 @@ public class SearchByIdActivity extends BaseActivity {
                     protected void onHandleSuccess(BaseModel<TelFriendBean> telFriendBeanBaseModel) {
                         if (telFriendBeanBaseModel.getData() != null) {
                             TelFriendBean bean = telFriendBeanBaseModel.getData();
-                            List<String> name = new ArrayList<String>();
-                            name.add("" + bean.getId());
-                            NIMClient.getService(UserService.class).fetchUserInfo(name).setCallback(new RequestCallback<List<NimUserInfo>>() {
+                            List<String> accounts = new ArrayList<String>();
+                            accounts.add("" + bean.getId());
+                            NIMClient.getService(UserService.class).fetchUserInfo(accounts).setCallback(new RequestCallback<List<NimUserInfo>>() {
                                 @Override
                                 public void onSuccess(List<NimUserInfo> users) {
                                     if (users.size() > 0) {

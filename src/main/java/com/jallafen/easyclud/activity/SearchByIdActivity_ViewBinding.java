@@ -28,7 +28,7 @@ public class SearchByIdActivity_ViewBinding implements Unbinder {
 
     View view;
     target.confirmChange = Utils.findRequiredViewAsType(source, R.id.confirm_change, "field 'confirmChange'", Button.class);
-    target.area = Utils.findRequiredViewAsType(source, R.id.area, "field 'area'", EditText.class);
+    target.phoneEt = Utils.findRequiredViewAsType(source, R.id.area, "field 'phoneEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.back_tv, "method 'backJump'");
     view7f0800ac = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class SearchByIdActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.confirmChange = null;
-    target.area = null;
+    target.phoneEt = null;
 
     view7f0800ac.setOnClickListener(null);
     view7f0800ac = null;

@@ -75,10 +75,10 @@ public class TechnicalTrainingActivity extends BaseActivity {
     public void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
         // Reads the private "slidingTabIndicator" field of the support TabLayout 28, which holds one child view
         // per tab.
-        Class<?> tabLayout = tabs.getClass();
+        Class<?> tabLayoutClass = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
+            tabStrip = tabLayoutClass.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
