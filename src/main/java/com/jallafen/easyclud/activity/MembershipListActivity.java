@@ -63,8 +63,8 @@ public class MembershipListActivity extends BaseActivity {
                         if (model.getData() != null) {
                             for (final MemberLevelModel memberLevelModel : model.getData()) {
                                 View levelView = inflater.inflate(R.layout.item_membership_list, null);
-                                RelativeLayout rl_name = (RelativeLayout) levelView.findViewById(R.id.club_name_rl);
-                                TextView name = (TextView) levelView.findViewById(R.id.club_name);
+                                RelativeLayout rl_name = levelView.findViewById(R.id.club_name_rl);
+                                TextView name = levelView.findViewById(R.id.club_name);
                                 name.setText(memberLevelModel.getName());
                                 rl_name.setOnClickListener(new View.OnClickListener() {//会员等级中得品牌
                                     @Override

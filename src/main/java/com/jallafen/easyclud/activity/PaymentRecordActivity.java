@@ -37,8 +37,8 @@ public class PaymentRecordActivity extends BaseActivity implements View.OnClickL
     }
 
     private void initView() {
-        back_tv = (TextView) findViewById(R.id.back_tv);
-        ls = (ListView) findViewById(R.id.listview);
+        back_tv = findViewById(R.id.back_tv);
+        ls = findViewById(R.id.listview);
         adapter = new PaymentRecordAdapter(this);
         ls.setAdapter(adapter);
         View notData = getLayoutInflater().inflate(R.layout.nodata_layout, null);

@@ -29,7 +29,7 @@ public class SettingNoteNameActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_note_name);
         account = getIntent().getStringExtra("accout");
-        noteNameEt = (EditText) findViewById(R.id.note_name_et);
+        noteNameEt = findViewById(R.id.note_name_et);
         Friend friend = NIMClient.getService(FriendService.class).getFriendByAccount(account);
         if (friend != null && friend.getAlias() != null) {
             noteNameEt.setText(friend.getAlias());
