@@ -25,7 +25,7 @@ public class AuthorizeFragment extends Fragment {
     }
 
     private void initView(View view) {
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.content_layout);
+        LinearLayout linearLayout = view.findViewById(R.id.content_layout);
         for (int i = 0; i < 3; i++) {
             linearLayout.addView(inflater.inflate(R.layout.item_authorize, null));
         }

@@ -43,7 +43,7 @@ public class ExchangeRecordFragment extends Fragment {
 
 
     private void initView(View view) {
-        listView = (ListView) view.findViewById(R.id.content_layout);
+        listView = view.findViewById(R.id.content_layout);
         adapter = new ExRecordAdapter(getActivity(), integralModel);
         listView.setAdapter(adapter);
 

@@ -48,7 +48,7 @@ public class GetRecordFragment extends Fragment {
 
 
     private void initView(View view) {
-        listView = (ListView) view.findViewById(R.id.content_layout);
+        listView = view.findViewById(R.id.content_layout);
         // The adapter reads integralModel, so onCreate must have run first, which the fragment
         // lifecycle ensures.
         adapter = new RecordAdapter(getActivity(), integralModel);

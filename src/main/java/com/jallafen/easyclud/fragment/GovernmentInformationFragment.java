@@ -78,11 +78,11 @@ public class GovernmentInformationFragment extends Fragment {
                             // list throws here.
                             for (ArticleListModel.RecordsModel records : model.getData().getRecords()) {
                                 View contentView = inflater.inflate(R.layout.club_info, null);
-                                ImageView imageView = (ImageView) contentView.findViewById(R.id.news_img);
-                                TextView title_tv = (TextView) contentView.findViewById(R.id.title_tv);
-                                TextView content_tv = (TextView) contentView.findViewById(R.id.content_tv);
-                                TextView date_tv = (TextView) contentView.findViewById(R.id.date_tv);
-                                TextView times = (TextView) contentView.findViewById(R.id.times);
+                                ImageView imageView = contentView.findViewById(R.id.news_img);
+                                TextView title_tv = contentView.findViewById(R.id.title_tv);
+                                TextView content_tv = contentView.findViewById(R.id.content_tv);
+                                TextView date_tv = contentView.findViewById(R.id.date_tv);
+                                TextView times = contentView.findViewById(R.id.times);
                                 // The same default image is shown while loading and when loading
                                 // fails.
                                 RequestOptions options = new RequestOptions();

@@ -39,7 +39,7 @@ public class PunishmentDishonestyFragment extends Fragment{
     }
 
     private void initView(View view) {
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.content_layout);
+        LinearLayout linearLayout = view.findViewById(R.id.content_layout);
         // The count is fixed at three rows. Views are recreated on each onCreateView, so rows do
         // not pile up.
         for(int i=0;i<3;i++){

@@ -41,7 +41,7 @@ public class TrainingSignUpFragment extends Fragment {
     ListView listView;
 
     private void initView(View view) {
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.content_layout);
+        LinearLayout linearLayout = view.findViewById(R.id.content_layout);
         // The count is fixed at three rows. A fresh view each time means rows are not duplicated.
         for (int i = 0; i < 3; i++) {
             linearLayout.addView(inflater.inflate(R.layout.club_info, null));

@@ -40,7 +40,7 @@ public class TrustworthyIncentiveFragment extends Fragment {
     }
 
     private void initView(View view) {
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.content_layout);
+        LinearLayout linearLayout = view.findViewById(R.id.content_layout);
         // The count is fixed at three rows. A fresh view each time means rows are not duplicated.
         for (int i = 0; i < 3; i++) {
             linearLayout.addView(inflater.inflate(R.layout.item_raining_sign_up, null));

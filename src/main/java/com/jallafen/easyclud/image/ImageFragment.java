@@ -36,8 +36,8 @@ public class ImageFragment extends BaseFragment {
      */
     @Override
     protected void initAllMembersView(Bundle savedInstanceState) {
-        circleProgressBar = (ProgressBar) mRootView.findViewById(R.id.image_progress);
-        imageView = (ImageView) mRootView.findViewById(R.id.image_iv);
+        circleProgressBar = mRootView.findViewById(R.id.image_progress);
+        imageView = mRootView.findViewById(R.id.image_iv);
         if (getArguments() != null) {
             circleProgressBar.setProgress(10);
             String imgUrl = getArguments().getString(IMAGE_URL_KEY);

@@ -45,9 +45,9 @@ public class AbnormalLayoutHelper implements IAbnormalLayoutHelper {
         this.abnormalRootView = rootView;
         // The root must contain views with ids abnormal_tv, abnormal_iv and abnormal_btn; if one
         // is missing, findViewById returns null and the calls below throw.
-        hintTextView = (TextView) abnormalRootView.findViewById(R.id.abnormal_tv);
-        hintImageView = (ImageView) abnormalRootView.findViewById(R.id.abnormal_iv);
-        abnormalButton = (Button) abnormalRootView.findViewById(R.id.abnormal_btn);
+        hintTextView = abnormalRootView.findViewById(R.id.abnormal_tv);
+        hintImageView = abnormalRootView.findViewById(R.id.abnormal_iv);
+        abnormalButton = abnormalRootView.findViewById(R.id.abnormal_btn);
 
         hintTextView.setText(hint);
         // Glide loads asynchronously, so the image can appear after the constructor returns.
@@ -75,9 +75,9 @@ public class AbnormalLayoutHelper implements IAbnormalLayoutHelper {
         // Shows the root before filling it, so the error state is visible even if the caller had
         // hidden it.
         abnormalRootView.setVisibility(View.VISIBLE);
-        hintTextView = (TextView) abnormalRootView.findViewById(R.id.abnormal_tv);
-        hintImageView = (ImageView) abnormalRootView.findViewById(R.id.abnormal_iv);
-        abnormalButton = (Button) abnormalRootView.findViewById(R.id.abnormal_btn);
+        hintTextView = abnormalRootView.findViewById(R.id.abnormal_tv);
+        hintImageView = abnormalRootView.findViewById(R.id.abnormal_iv);
+        abnormalButton = abnormalRootView.findViewById(R.id.abnormal_btn);
 
         hintTextView.setText(hint);
         Glide.with(abnormalRootView.getContext())
@@ -99,9 +99,9 @@ public class AbnormalLayoutHelper implements IAbnormalLayoutHelper {
     public AbnormalLayoutHelper(View rootView, String hint) {
         this.abnormalRootView = rootView;
         abnormalRootView.setVisibility(View.VISIBLE);
-        hintTextView = (TextView) abnormalRootView.findViewById(R.id.abnormal_tv);
-        hintImageView = (ImageView) abnormalRootView.findViewById(R.id.abnormal_iv);
-        abnormalButton = (Button) abnormalRootView.findViewById(R.id.abnormal_btn);
+        hintTextView = abnormalRootView.findViewById(R.id.abnormal_tv);
+        hintImageView = abnormalRootView.findViewById(R.id.abnormal_iv);
+        abnormalButton = abnormalRootView.findViewById(R.id.abnormal_btn);
 
         hintTextView.setText(hint);
         // The loading state has no retry action, so the button is hidden; the text view keeps
@@ -121,9 +121,9 @@ public class AbnormalLayoutHelper implements IAbnormalLayoutHelper {
     public AbnormalLayoutHelper(View rootView, boolean hideHint) {
         this.abnormalRootView = rootView;
         abnormalRootView.setVisibility(View.VISIBLE);
-        hintTextView = (TextView) abnormalRootView.findViewById(R.id.abnormal_tv);
-        hintImageView = (ImageView) abnormalRootView.findViewById(R.id.abnormal_iv);
-        abnormalButton = (Button) abnormalRootView.findViewById(R.id.abnormal_btn);
+        hintTextView = abnormalRootView.findViewById(R.id.abnormal_tv);
+        hintImageView = abnormalRootView.findViewById(R.id.abnormal_iv);
+        abnormalButton = abnormalRootView.findViewById(R.id.abnormal_btn);
 
         // When hideHint is false, only the root is shown and the text, image and button keep their
         // previous state.
@@ -146,9 +146,9 @@ public class AbnormalLayoutHelper implements IAbnormalLayoutHelper {
     public AbnormalLayoutHelper(View rootView) {
         // Binds the views only; no visibility, text or image is changed.
         this.abnormalRootView = rootView;
-        hintTextView = (TextView) abnormalRootView.findViewById(R.id.abnormal_tv);
-        hintImageView = (ImageView) abnormalRootView.findViewById(R.id.abnormal_iv);
-        abnormalButton = (Button) abnormalRootView.findViewById(R.id.abnormal_btn);
+        hintTextView = abnormalRootView.findViewById(R.id.abnormal_tv);
+        hintImageView = abnormalRootView.findViewById(R.id.abnormal_iv);
+        abnormalButton = abnormalRootView.findViewById(R.id.abnormal_btn);
     }
 
     public TextView getHintTextView() {
