@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
+import com.jallafen.easyclud.MainActivity;
 import com.jallafen.easyclud.base.BaseModel;
 import com.jallafen.easyclud.bus.MessageBus;
 import com.orhanobut.logger.Logger;
@@ -92,11 +93,11 @@ public abstract class AbstractBaseObserver<T extends BaseModel> implements Obser
 
     @Override
     public void onNext(T t) {
-        // Code 3007 posts a MessageBus event with 27191L whether or not the response is a success,
+        // Code 3007 posts a TOKEN_INVALID MessageBus event whether or not the response is a success,
         // and the branch below still runs.
         if (t.getCode() == 3007) {
             // 返回码3007时发送全局事件
-            EventBus.getDefault().post(new MessageBus(27191L));
+            EventBus.getDefault().post(new MessageBus(MainActivity.TOKEN_INVALID));
         }
         if (t.isSuccess()) {
             if (activity != null && errorShow) {

@@ -180,15 +180,13 @@ public class DialogUtils {
         ArrayList<String> images = new ArrayList<>();
         images.add(url);
         Intent intent = new Intent(activity, ImageActivity.class);
-        // The extra key is a literal string, so this overload and the list overload must keep
-        // exactly the same text.
-        intent.putStringArrayListExtra("ImageActivity.IMAGE_URLS", images);
+        intent.putStringArrayListExtra(ImageActivity.IMAGE_URLS, images);
         activity.startActivity(intent);
     }
 
     public static void showImages(Activity activity, ArrayList<String> images) {
         Intent intent = new Intent(activity, ImageActivity.class);
-        intent.putStringArrayListExtra("ImageActivity.IMAGE_URLS", images);
+        intent.putStringArrayListExtra(ImageActivity.IMAGE_URLS, images);
         activity.startActivity(intent);
     }
 
