@@ -33,7 +33,7 @@ public class GroupFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_group, container, false);
-        listView = (ListView) view.findViewById(R.id.listview);
+        listView = view.findViewById(R.id.listview);
         adapter = new GroupAdapter(getActivity());
         listView.setAdapter(adapter);
         return view;
@@ -47,7 +47,7 @@ public class GroupFragment extends Fragment {
     }
 
     private void getGroups() {
-        RetrofitFactory.getInstance().groupList().compose(RxSchedulers.<BaseModel<List<GetAssListModel.RecordModel>>>compose(getActivity()))
+        RetrofitFactory.getInstance().groupList().compose(RxSchedulers.compose(getActivity()))
                 .subscribe(new AbstractBaseObserver<BaseModel<List<GetAssListModel.RecordModel>>>() {
                     @Override
                     protected void onHandleSuccess(BaseModel<List<GetAssListModel.RecordModel>> model) {

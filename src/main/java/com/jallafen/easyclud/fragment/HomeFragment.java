@@ -96,10 +96,9 @@ public class HomeFragment extends Fragment implements OnBannerListener, View.OnC
         // The city picker offers only this single entry, so confirm always receives position 0.
         cityList.add(new CityModel("唐山"));
 
-        Looper mainLooper = Looper.getMainLooper();
         // Bound to the main looper so handleMessage can touch views whatever thread posts the
         // message.
-        messageHandler = new MessageHandler(mainLooper);
+        messageHandler = new MessageHandler(Looper.getMainLooper());
     }
 
     @Override
@@ -126,7 +125,7 @@ public class HomeFragment extends Fragment implements OnBannerListener, View.OnC
     }
 
     private void initBanner() {
-        mBanner = (Banner) view.findViewById(R.id.banner);
+        mBanner = view.findViewById(R.id.banner);
         // 1 and 6 are passed to the banner library as plain style and gravity codes.
         mBanner.setBannerStyle(1);//设置banner样式
         mBanner.setImageLoader(new MyLoader());//设置图片加载器,图片轮播要用到的加载器
@@ -155,11 +154,11 @@ public class HomeFragment extends Fragment implements OnBannerListener, View.OnC
 
     private View createArtListItem(ArticleBean model) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.club_info, null);
-        ImageView news_img = (ImageView) view.findViewById(R.id.news_img);
-        TextView title_tv = (TextView) view.findViewById(R.id.title_tv);
-        TextView content_tv = (TextView) view.findViewById(R.id.content_tv);
-        TextView date_tv = (TextView) view.findViewById(R.id.date_tv);
-        TextView times = (TextView) view.findViewById(R.id.times);
+        ImageView news_img = view.findViewById(R.id.news_img);
+        TextView title_tv = view.findViewById(R.id.title_tv);
+        TextView content_tv = view.findViewById(R.id.content_tv);
+        TextView date_tv = view.findViewById(R.id.date_tv);
+        TextView times = view.findViewById(R.id.times);
 
         // getCoverIconUrl is appended as a relative path, e.g. "a.jpg" becomes ".../upload/a.jpg".
         Glide.with(getActivity()).load("https://dev.sample.example/upload/" + model.getCoverIconUrl()).into(news_img);
@@ -219,9 +218,9 @@ public class HomeFragment extends Fragment implements OnBannerListener, View.OnC
                             bannerLists = model.getData();
                             text_list.clear();
 
-                            for (bannerListModel model1 : model.getData()) {
+                            for (bannerListModel item : model.getData()) {
                                 // The ticker shows each item's picUrl field as its text.
-                                text_list.add(model1.getPicUrl());
+                                text_list.add(item.getPicUrl());
                             }
 
                             tvBanner.setDatas(text_list);
@@ -302,16 +301,16 @@ public class HomeFragment extends Fragment implements OnBannerListener, View.OnC
 
 
     private void initView(View view) {
-        credit_tv = (TextView) view.findViewById(R.id.credit_tv);//协会信用
-        club_tv = (TextView) view.findViewById(R.id.club_tv);//协会查询
-        city_tv = (TextView) view.findViewById(R.id.city_tv);//同城协会
-        info_tv = (TextView) view.findViewById(R.id.info_tv);//协会动态
-        more_btn = (Button) view.findViewById(R.id.more_btn);//更多协会信息
-        more = (ImageView) view.findViewById(R.id.more);//更多
-        sc_scrollview = (PullToRefreshScrollView) view.findViewById(R.id.refresh_scroll_view);
-        tvBanner = (TextBannerView) view.findViewById(R.id.tv_banner);
-        content_layout = (LinearLayout) view.findViewById(R.id.content_layout);
-        titlearea_tv = (TextView) view.findViewById(R.id.titlearea_tv);
+        credit_tv = view.findViewById(R.id.credit_tv);//协会信用
+        club_tv = view.findViewById(R.id.club_tv);//协会查询
+        city_tv = view.findViewById(R.id.city_tv);//同城协会
+        info_tv = view.findViewById(R.id.info_tv);//协会动态
+        more_btn = view.findViewById(R.id.more_btn);//更多协会信息
+        more = view.findViewById(R.id.more);//更多
+        sc_scrollview = view.findViewById(R.id.refresh_scroll_view);
+        tvBanner = view.findViewById(R.id.tv_banner);
+        content_layout = view.findViewById(R.id.content_layout);
+        titlearea_tv = view.findViewById(R.id.titlearea_tv);
     }
 
     private void initLitstener() {
@@ -370,41 +369,41 @@ public class HomeFragment extends Fragment implements OnBannerListener, View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.credit_tv:
-                Intent intent1 = new Intent();
-                intent1.setClass(getActivity(), CreditActivity.class);//协会信用
-                startActivity(intent1);
+                Intent creditIntent = new Intent();
+                creditIntent.setClass(getActivity(), CreditActivity.class);//协会信用
+                startActivity(creditIntent);
                 break;
             case R.id.club_tv:
 
-                Intent intent2 = new Intent();
-                intent2.setClass(getActivity(), ClubFindActivity.class);//协会查询
-                startActivity(intent2);
+                Intent clubFindIntent = new Intent();
+                clubFindIntent.setClass(getActivity(), ClubFindActivity.class);//协会查询
+                startActivity(clubFindIntent);
 
 
                 break;
             case R.id.city_tv:
 
-                Intent intent3 = new Intent();
-                intent3.setClass(getActivity(), CityActivity.class);//同城协会
-                startActivity(intent3);
+                Intent cityIntent = new Intent();
+                cityIntent.setClass(getActivity(), CityActivity.class);//同城协会
+                startActivity(cityIntent);
 
                 break;
             case R.id.info_tv:
 
-                Intent intent4 = new Intent();
-                intent4.setClass(getActivity(), TempActivity.class);//协会动态
-                intent4.putExtra("type", 6);
-                startActivity(intent4);
+                Intent newsIntent = new Intent();
+                newsIntent.setClass(getActivity(), TempActivity.class);//协会动态
+                newsIntent.putExtra("type", 6);
+                startActivity(newsIntent);
                 break;
             case R.id.more_btn:
-                Intent intent5 = new Intent();
-                intent5.setClass(getActivity(), ClubInformationActivity.class);//更多协会动态
-                startActivity(intent5);
+                Intent clubInformationIntent = new Intent();
+                clubInformationIntent.setClass(getActivity(), ClubInformationActivity.class);//更多协会动态
+                startActivity(clubInformationIntent);
                 break;
             case R.id.more:
-                Intent intent6 = new Intent();
-                intent6.setClass(getActivity(), SystemMessageActivity.class);//系统消息
-                startActivity(intent6);
+                Intent systemMessageIntent = new Intent();
+                systemMessageIntent.setClass(getActivity(), SystemMessageActivity.class);//系统消息
+                startActivity(systemMessageIntent);
                 break;
             case R.id.titlearea_tv:
                 showChooseCitySelector();

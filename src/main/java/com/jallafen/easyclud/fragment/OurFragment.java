@@ -71,7 +71,7 @@ public class OurFragment extends Fragment {
 
     /**
      * Only what == 1 is handled; any other message is ignored. obj must be the avatar URL, loaded
-     * circular with a 2px white border and default_head as placeholder and fallback.
+     * circular with a 2dp white border and default_head as placeholder and fallback.
      */
     public Handler handler = new Handler() {
         @Override

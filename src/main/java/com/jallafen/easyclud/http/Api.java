@@ -84,11 +84,11 @@ public interface Api {
 
     /**
      *忘记密码
-     * @param loginMap
+     * @param map
      */
     @Headers("contentType:application/json;charset=UTF-8")
     @POST("sign/resetPw")
-    Observable<BaseModel<UserInfoModel>> resetPw(@Body HashMap<String, String> loginMap);
+    Observable<BaseModel<UserInfoModel>> resetPw(@Body HashMap<String, String> map);
 
     /**
      * 获取验证码
@@ -228,26 +228,26 @@ public interface Api {
                                                               @Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
     /**
      * 身份认证
-     * @param loginMap
+     * @param map
      */
     @Headers("contentType:application/json;charset=UTF-8")
     @POST("user/idVerify")
-    Observable<BaseModel<Integer>> idVerify(@Body HashMap<String, String> loginMap);
+    Observable<BaseModel<Integer>> idVerify(@Body HashMap<String, String> map);
 
     /**
      * 人脸认证
-     * @param loginMap
+     * @param map
      */
     @Headers("contentType:application/json;charset=UTF-8")
     @POST("user/faceVerify")
-    Observable<BaseModel<UserInfoModel>> faceVerify(@Body HashMap<String, String> loginMap);
+    Observable<BaseModel<UserInfoModel>> faceVerify(@Body HashMap<String, String> map);
     /**
      * 加入社团
-     * @param loginMap
+     * @param map
      */
     @Headers("contentType:application/json;charset=UTF-8")
     @POST("association/joinAss")
-    Observable<BaseModel<UserInfoModel>> joinAss(@Body HashMap<String, String> loginMap);
+    Observable<BaseModel<UserInfoModel>> joinAss(@Body HashMap<String, String> map);
 
     /**
      * 电子邮箱认证
@@ -263,11 +263,11 @@ public interface Api {
     Observable<BaseModel<UserInfoModel>> editHead(@Body RequestBody body);
     /**
      * 修改信息
-     * @param loginMap
+     * @param map
      */
     @Headers("contentType:application/json;charset=UTF-8")
     @POST("user/updateInfo")
-    Observable<BaseModel<UserInfoModel>> updateInfo(@Body HashMap<String, String> loginMap);
+    Observable<BaseModel<UserInfoModel>> updateInfo(@Body HashMap<String, String> map);
     /**
      * 获取支付记录
      */
@@ -290,19 +290,19 @@ public interface Api {
 
     /**
      * 兑换积分
-     * @param loginMap
+     * @param map
      */
     @Headers("contentType:application/json;charset=UTF-8")
     @POST("mine/exchangeintegral")
-    Observable<BaseModel<UserInfoModel>> exchangeintegral(@Body HashMap<String, String> loginMap);
+    Observable<BaseModel<UserInfoModel>> exchangeintegral(@Body HashMap<String, String> map);
 
     /**
      * 获取积分
-     * @param loginMap
+     * @param map
      */
     @Headers("contentType:application/json;charset=UTF-8")
     @POST("mine/obtainintegral")
-    Observable<BaseModel<UserInfoModel>> obtainintegral(@Body HashMap<String, String> loginMap);
+    Observable<BaseModel<UserInfoModel>> obtainintegral(@Body HashMap<String, String> map);
 
     /**
      * 我的异议

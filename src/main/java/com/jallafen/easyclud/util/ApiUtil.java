@@ -47,13 +47,12 @@ public class ApiUtil {
         //开启Log
         builder.addInterceptor(new LogInterceptor());
         OkHttpClient mOkHttpClient = builder.build();
-        Retrofit mRetrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .client(mOkHttpClient)
                 .baseUrl(HOST)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-        return mRetrofit;
     }
 
     /**
