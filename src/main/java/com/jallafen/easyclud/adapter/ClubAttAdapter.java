@@ -32,7 +32,7 @@ public class ClubAttAdapter extends BaseAdapter {
 		void onCannelClick(View v, int position);
 	}
 
-	private List<GetAssListModel.RecordModel> mCities = new ArrayList<>();
+	private List<GetAssListModel.RecordModel> clubs = new ArrayList<>();
 	private Activity mContext;
 
 	public ClubAttAdapter(Activity mContext) {
@@ -44,12 +44,12 @@ public class ClubAttAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return mCities.size();
+		return clubs.size();
 	}
 
 	@Override
 	public GetAssListModel.RecordModel getItem(int i) {
-		return mCities.get(i);
+		return clubs.get(i);
 	}
 
 	@Override
@@ -68,14 +68,14 @@ public class ClubAttAdapter extends BaseAdapter {
 		if (view == null) {
 			view = inflater.inflate(R.layout.club_item, viewGroup, false);
 			holder = new ViewHolder();
-			holder.name_tv = (TextView) view.findViewById(R.id.name_tv);
-			holder.head_iv = (ImageView) view.findViewById(R.id.head_iv);
-			holder.attion_tv = (TextView) view.findViewById(R.id.cancel_club);
+			holder.name_tv = view.findViewById(R.id.name_tv);
+			holder.head_iv = view.findViewById(R.id.head_iv);
+			holder.attion_tv = view.findViewById(R.id.cancel_club);
 			view.setTag(holder);
 		} else {
 			holder = (ViewHolder) view.getTag();
 		}
-		GetAssListModel.RecordModel model = mCities.get(position);
+		GetAssListModel.RecordModel model = clubs.get(position);
 		String name = model.getAssName();
 		holder.name_tv.setText(name);
 		// The logo path is appended straight to the host, so it must begin with a slash; failures
@@ -102,13 +102,13 @@ public class ClubAttAdapter extends BaseAdapter {
 		return view;
 	}
 
-	public void setData(List<GetAssListModel.RecordModel> mCities) {
+	public void setData(List<GetAssListModel.RecordModel> clubs) {
 		// Clears the old list before swapping in a new one; the list the caller passed in earlier
 		// is emptied as well, unless the same list is passed again.
-		if (this.mCities != mCities && this.mCities.size() > 0) {
-			this.mCities.clear();
+		if (this.clubs != clubs && this.clubs.size() > 0) {
+			this.clubs.clear();
 		}
-		this.mCities = mCities;
+		this.clubs = clubs;
 		notifyDataSetChanged();
 	}
 

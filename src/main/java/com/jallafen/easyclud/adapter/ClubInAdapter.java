@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class ClubInAdapter extends BaseAdapter {
 
-	private List<GetAssListModel.RecordModel> mCities = new ArrayList<>();
+	private List<GetAssListModel.RecordModel> clubs = new ArrayList<>();
 	private Activity mContext;
 
 	public ClubInAdapter(Activity mContext) {
@@ -39,12 +39,12 @@ public class ClubInAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return mCities.size();
+		return clubs.size();
 	}
 
 	@Override
 	public GetAssListModel.RecordModel getItem(int i) {
-		return mCities.get(i);
+		return clubs.get(i);
 	}
 
 	@Override
@@ -61,14 +61,14 @@ public class ClubInAdapter extends BaseAdapter {
 		if (view == null) {
 			view = inflater.inflate(R.layout.club_item, viewGroup, false);
 			holder = new ClubAttAdapter.ViewHolder();
-			holder.name_tv = (TextView) view.findViewById(R.id.name_tv);
-			holder.head_iv = (ImageView) view.findViewById(R.id.head_iv);
-			holder.attion_tv = (TextView) view.findViewById(R.id.cancel_club);
+			holder.name_tv = view.findViewById(R.id.name_tv);
+			holder.head_iv = view.findViewById(R.id.head_iv);
+			holder.attion_tv = view.findViewById(R.id.cancel_club);
 			view.setTag(holder);
 		} else {
 			holder = (ClubAttAdapter.ViewHolder) view.getTag();
 		}
-		GetAssListModel.RecordModel model = mCities.get(i);
+		GetAssListModel.RecordModel model = clubs.get(i);
 		String name = model.getAssName();
 		holder.name_tv.setText(name);
 		// Hidden on every bind, so a recycled row never shows the cancel button.
@@ -85,8 +85,8 @@ public class ClubInAdapter extends BaseAdapter {
 		return view;
 	}
 
-	public void setData(List<GetAssListModel.RecordModel> mCities) {
-		this.mCities = mCities;
+	public void setData(List<GetAssListModel.RecordModel> clubs) {
+		this.clubs = clubs;
 		notifyDataSetChanged();
 	}
 

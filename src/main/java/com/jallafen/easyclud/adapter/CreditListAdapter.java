@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class CreditListAdapter extends BaseAdapter {
 
-    private List<ClubInfo> mCities = new ArrayList<>();
+    private List<ClubInfo> clubs = new ArrayList<>();
     private Activity mContext;
 
     public CreditListAdapter(Activity mContext) {
@@ -32,12 +32,12 @@ public class CreditListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mCities.size();
+        return clubs.size();
     }
 
     @Override
     public ClubInfo getItem(int i) {
-        return mCities.get(i);
+        return clubs.get(i);
     }
 
     @Override
@@ -52,21 +52,21 @@ public class CreditListAdapter extends BaseAdapter {
             // Shares the club_item layout with the club adapters but keeps its own holder type.
             view = inflater.inflate(R.layout.club_item, viewGroup, false);
             holder = new ViewHolder();
-            holder.name_tv = (TextView) view.findViewById(R.id.name_tv);
-            holder.head_iv = (ImageView) view.findViewById(R.id.head_iv);
-            holder.attion_tv = (TextView) view.findViewById(R.id.cancel_club);
+            holder.name_tv = view.findViewById(R.id.name_tv);
+            holder.head_iv = view.findViewById(R.id.head_iv);
+            holder.attion_tv = view.findViewById(R.id.cancel_club);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
         }
         // Only the name is bound, so a recycled row's image and button state remain unchanged.
-        String name = mCities.get(i).getName();
+        String name = clubs.get(i).getName();
         holder.name_tv.setText(name);
         return view;
     }
 
-    public void setData(List<ClubInfo> mCities) {
-        this.mCities = mCities;
+    public void setData(List<ClubInfo> clubs) {
+        this.clubs = clubs;
         notifyDataSetChanged();
     }
 

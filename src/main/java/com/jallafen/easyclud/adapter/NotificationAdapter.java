@@ -27,19 +27,19 @@ import java.util.List;
 public class NotificationAdapter extends BaseAdapter {
     private Activity mContext;
     private LayoutInflater inflater;
-    private List<NotificationBean> mCities = new ArrayList<>();
+    private List<NotificationBean> notifications = new ArrayList<>();
     public NotificationAdapter(Activity mContext) {
         this.mContext = mContext;
         this.inflater = LayoutInflater.from(mContext);
     }
     @Override
     public int getCount() {
-        return mCities.size();
+        return notifications.size();
     }
 
     @Override
     public NotificationBean getItem(int position) {
-        return mCities.get(position);
+        return notifications.get(position);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class NotificationAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        NotificationBean notificationBean = mCities.get(position);
+        NotificationBean notificationBean = notifications.get(position);
         String title=notificationBean.getTitle();
         viewHolder.notice_style_tv.setText(title);
         // No slash is added between the host and getHead(), unlike the other adapters, so the head
@@ -87,10 +87,10 @@ public class NotificationAdapter extends BaseAdapter {
      * same list is passed again, and null data makes getCount throw.
      */
     public void setData(List<NotificationBean> data) {
-        if(mCities!=data&&mCities.size()>0){
-            mCities.clear();
+        if(notifications!=data&&notifications.size()>0){
+            notifications.clear();
         }
-        mCities = data;
+        notifications = data;
         notifyDataSetChanged();
     }
     public static class ViewHolder {

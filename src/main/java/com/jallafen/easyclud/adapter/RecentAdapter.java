@@ -93,8 +93,7 @@ public class RecentAdapter extends BaseAdapter {
                 .transform(new GlideCircleWithBorder(mContext, 2, Color.parseColor("#ffffff")))).into(viewHolder.news_img);
 
         viewHolder.message_name_tv.setText(userInfo==null?model.getContactId():userInfo.getName());
-        String data=ms2Date(model.getTime());
-        viewHolder.message_time_iv.setText(data);
+        viewHolder.message_time_iv.setText(ms2Date(model.getTime()));
         return convertView;
     }
     /**

@@ -11,8 +11,7 @@ public class ClubBaseModel implements Parcelable {
     private int memberCount; //成员数量
     private int attentionCount; //关注数
     private String memberLevel; //我的身份
-    private int isAttention;
-            //0.未关注1.1.已关注
+    private int isAttention; //0.未关注1.1.已关注
 
 
     protected ClubBaseModel(Parcel in) {
