@@ -37,9 +37,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        tabs[0] = (TextView) findViewById(R.id.tab_home);
-        tabs[1] = (TextView) findViewById(R.id.tab_message);
-        tabs[2] = (TextView) findViewById(R.id.tab_our);
+        tabs[0] = findViewById(R.id.tab_home);
+        tabs[1] = findViewById(R.id.tab_message);
+        tabs[2] = findViewById(R.id.tab_our);
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }

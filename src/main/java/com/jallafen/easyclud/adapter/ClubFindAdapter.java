@@ -51,8 +51,8 @@ public class ClubFindAdapter extends BaseAdapter {
 		if (view == null) {
 			view = inflater.inflate(R.layout.activity_club_find_item, viewGroup, false);
 			holder = new ViewHolder();
-			holder.name_tv = (TextView) view.findViewById(R.id.item_club_name);
-			holder.num_tv = (TextView) view.findViewById(R.id.item_number_of_members);
+			holder.name_tv = view.findViewById(R.id.item_club_name);
+			holder.num_tv = view.findViewById(R.id.item_number_of_members);
 			view.setTag(holder);
 		} else {
 			holder = (ViewHolder) view.getTag();

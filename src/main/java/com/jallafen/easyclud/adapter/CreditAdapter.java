@@ -50,11 +50,11 @@ public class CreditAdapter extends BaseAdapter {
 		if (view == null) {
 			view = inflater.inflate(R.layout.club_info, viewGroup, false);
 			holder = new ViewHolder();
-			holder.news_img = (ImageView) view.findViewById(R.id.news_img);
-			holder.title_tv = (TextView) view.findViewById(R.id.title_tv);
-			holder.content_tv = (TextView) view.findViewById(R.id.content_tv);
-			holder.date_tv = (TextView) view.findViewById(R.id.date_tv);
-			holder.times = (TextView) view.findViewById(R.id.times);
+			holder.news_img = view.findViewById(R.id.news_img);
+			holder.title_tv = view.findViewById(R.id.title_tv);
+			holder.content_tv = view.findViewById(R.id.content_tv);
+			holder.date_tv = view.findViewById(R.id.date_tv);
+			holder.times = view.findViewById(R.id.times);
 			view.setTag(holder);
 		} else {
 			holder = (ViewHolder) view.getTag();

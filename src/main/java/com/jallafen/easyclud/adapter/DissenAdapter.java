@@ -51,10 +51,10 @@ public class DissenAdapter extends BaseAdapter {
 		if (view == null) {
 			view = inflater.inflate(R.layout.item_dissent_deal, viewGroup, false);
 			holder = new ViewHolder();
-			holder.news_img = (ImageView) view.findViewById(R.id.company_image_iv);
-			holder.name_tv = (TextView) view.findViewById(R.id.name_tv);
-			holder.date_tv = (TextView) view.findViewById(R.id.date_tv);
-			holder.deal_btn = (TextView) view.findViewById(R.id.deal_btn);
+			holder.news_img = view.findViewById(R.id.company_image_iv);
+			holder.name_tv = view.findViewById(R.id.name_tv);
+			holder.date_tv = view.findViewById(R.id.date_tv);
+			holder.deal_btn = view.findViewById(R.id.deal_btn);
 			view.setTag(holder);
 		} else {
 			holder = (ViewHolder) view.getTag();

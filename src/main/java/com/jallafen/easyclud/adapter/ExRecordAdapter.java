@@ -48,8 +48,8 @@ public class ExRecordAdapter extends BaseAdapter {
 		if (view == null) {
 			view = inflater.inflate(R.layout.item_exchange_record, viewGroup, false);
 			holder = new ViewHolder();
-			holder.time_tv = (TextView) view.findViewById(R.id.time_tv);
-			holder.score_tv = (TextView) view.findViewById(R.id.score_tv);
+			holder.time_tv = view.findViewById(R.id.time_tv);
+			holder.score_tv = view.findViewById(R.id.score_tv);
 			view.setTag(holder);
 		} else {
 			holder = (ViewHolder) view.getTag();

@@ -52,9 +52,9 @@ public class RecyclerView4photoAdapter extends RecyclerView.Adapter<RecyclerView
 
         public ViewHolder(View v) {
             super(v);
-            item_layout = (RelativeLayout) v.findViewById(R.id.item_layout);
-            pic = (ImageView) v.findViewById(R.id.pic);
-            del = (ImageView) v.findViewById(R.id.del);
+            item_layout = v.findViewById(R.id.item_layout);
+            pic = v.findViewById(R.id.pic);
+            del = v.findViewById(R.id.del);
         }
     }
 
