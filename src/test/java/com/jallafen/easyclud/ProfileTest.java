@@ -59,7 +59,7 @@ import static com.jallafen.easyclud.TestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: mine tab, personal data, area, avatar, real-name check, face image. */
+/** Mine tab, personal data, area, avatar, real-name check, face image. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
