@@ -232,7 +232,7 @@ public class ApplicationClubActivity extends BaseActivity implements OnWheelChan
         return true;
     }
 
-    @OnClick(R.id.back_btn)
+    @OnClick(R.id.back_tv)
     public void backJump(View view) {
         finish();
     }

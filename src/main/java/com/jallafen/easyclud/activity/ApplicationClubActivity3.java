@@ -199,7 +199,7 @@ public class ApplicationClubActivity3 extends BaseActivity {
                         .subscribe(new AbstractBaseObserver<BaseModel<UserInfoModel>>(this, true, "申请中···") {
                             @Override
                             protected void onHandleSuccess(BaseModel<UserInfoModel> baseModel) {
-                                if (baseModel.getCode() == 1000) {
+                                if (baseModel.getCode() == BaseModel.SUCCESS_CODE) {
                                     Intent intent = new Intent(ApplicationClubActivity3.this, ApplicationClubActivity4.class);
                                     startActivity(intent);
                                     if(ApplicationClubActivity.instance != null)
@@ -319,7 +319,7 @@ public class ApplicationClubActivity3 extends BaseActivity {
         window.setAnimationStyle(R.style.mypopwindow_anim_style);
         //设置window显示的位置
         window.showAtLocation((View) findViewById(R.id.confirm_btn),Gravity.BOTTOM, 0, 0);
-        Button capture_btn = (Button) view.findViewById(R.id.capture_btn);
+        Button capture_btn = view.findViewById(R.id.capture_btn);
         capture_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -327,7 +327,7 @@ public class ApplicationClubActivity3 extends BaseActivity {
                 window.dismiss();
             }
         });
-        Button album_btn = (Button) view.findViewById(R.id.album_btn);
+        Button album_btn = view.findViewById(R.id.album_btn);
         album_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -467,13 +467,11 @@ public class ApplicationClubActivity3 extends BaseActivity {
 
         if(authFile != null){
             RequestBody body = RequestBody.create(MediaType.parse("image/*"), authFile);
-            String filename = authFile.getName();
             builder.addFormDataPart("authFile", authFile.getName(), body);
         }
 
         if(naturalFile != null){
             RequestBody body = RequestBody.create(MediaType.parse("image/*"), naturalFile);
-            String filename = naturalFile.getName();
             builder.addFormDataPart("naturalFile", naturalFile.getName(), body);
         }
 
@@ -508,7 +506,7 @@ public class ApplicationClubActivity3 extends BaseActivity {
                     try {
                         String result = msg.obj.toString();
                         JSONObject json = new JSONObject(result);
-                        if (json.getInt("code") == 1000) {
+                        if (json.getInt("code") == BaseModel.SUCCESS_CODE) {
                             ToastUtils.showShortToast(json.getString("message"));
                             Intent intent = new Intent(ApplicationClubActivity3.this, ApplicationClubActivity4.class);
                             startActivity(intent);

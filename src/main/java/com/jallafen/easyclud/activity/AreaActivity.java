@@ -137,7 +137,7 @@ public class AreaActivity extends BaseActivity implements OnWheelChangedListener
             protected void onHandleSuccess(BaseModel<UserInfoModel> model) {
                 // Only code 1000 updates the stored model and closes the screen; any other code
                 // leaves both unchanged.
-                if (model.getCode() == 1000) {
+                if (model.getCode() == BaseModel.SUCCESS_CODE) {
                     UserInfoModel userInfoModel = SharedPreferencesUtil.getUserModel(AreaActivity.this);
                     // The ids are parsed back to int; they come from the server's "id" strings via
                     // getValue, or from the stored model via onResume.
@@ -176,11 +176,11 @@ public class AreaActivity extends BaseActivity implements OnWheelChangedListener
         // no offset.
         window.showAtLocation((View) findViewById(R.id.confirm_change), Gravity.BOTTOM, 0, 0);
 
-        mMProvince = (WheelView) view.findViewById(R.id.province);
-        mCity = (WheelView) view.findViewById(R.id.city);
-        mMArea = (WheelView) view.findViewById(R.id.area);
-        confirm_btn = (TextView) view.findViewById(R.id.confirm_btn);
-        cancle_btn = (TextView) view.findViewById(R.id.cancle_btn);
+        mMProvince = view.findViewById(R.id.province);
+        mCity = view.findViewById(R.id.city);
+        mMArea = view.findViewById(R.id.area);
+        confirm_btn = view.findViewById(R.id.confirm_btn);
+        cancle_btn = view.findViewById(R.id.cancle_btn);
         confirm_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -111,7 +111,7 @@ public class BindingPhoneActivity extends BaseActivity  {
             @Override
             protected void onHandleSuccess(BaseModel<UserInfoModel> model) {
                 SharedPreferencesUtil.setUserModel(getApplicationContext(), model.getData());
-                EventBus.getDefault().post(new MessageBus(10021L));
+                EventBus.getDefault().post(new MessageBus(PersonalDataActivity.REFRESH));
                 Intent intent = new Intent(BindingPhoneActivity.this, MainActivity.class);
                 startActivity(intent);
                 finish();
@@ -142,12 +142,12 @@ public class BindingPhoneActivity extends BaseActivity  {
                 .subscribe(new AbstractBaseObserver<BaseModel<UserInfoModel>>(this,true,"修改中···") {
                     @Override
                     protected void onHandleSuccess(BaseModel<UserInfoModel> model) {
-                        UserInfoModel usernew = SharedPreferencesUtil.getUserModel(BindingPhoneActivity.this);
-                        String mobile= usernew.getTelephone();
-                        usernew.setTelephone(phone);
-                        SharedPreferencesUtil.setUserModel(BindingPhoneActivity.this, usernew);
+                        UserInfoModel user = SharedPreferencesUtil.getUserModel(BindingPhoneActivity.this);
+                        String oldPhone= user.getTelephone();
+                        user.setTelephone(phone);
+                        SharedPreferencesUtil.setUserModel(BindingPhoneActivity.this, user);
                         Intent intent=new Intent(BindingPhoneActivity.this,BindingPhoneActivity2.class);
-                        intent.putExtra("old",mobile);
+                        intent.putExtra("old",oldPhone);
                         startActivity(intent);
                         finish();
                     }
