@@ -96,19 +96,19 @@ public class AddressBookActivity extends BaseActivity {
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 // Holds the contact's display name, which is shown in the row.
-                final String companyName = cursor.getString(0);
+                final String contactName = cursor.getString(0);
                 // Holds the phone number, which is not shown but is the value sent to findTel.
-                final String contactName = cursor.getString(1);
+                final String phoneNumber = cursor.getString(1);
                 // Passing a null parent means the row's root layout params are not applied until
                 // addView.
                 View view = inflater.inflate(R.layout.item_address_book, null);
                 TextView tv_name = view.findViewById(R.id.company_name_tv);
-                tv_name.setText(companyName);
+                tv_name.setText(contactName);
                 Button btn_find = view.findViewById(R.id.introduction_content_btn);
                 btn_find.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        findTel(contactName);
+                        findTel(phoneNumber);
                     }
                 });
                 content_layout.addView(view);

@@ -54,10 +54,10 @@ public class ChangeNicknameActivity extends BaseActivity {
   }
 
   private void confirmChange() {
-    final String realname = nickname_et.getText().toString().trim();
+    final String newNickname = nickname_et.getText().toString().trim();
     HashMap<String, String> map = new HashMap<>();
     map.put("updateType", "3");
-    map.put("nickName", realname);
+    map.put("nickName", newNickname);
     RetrofitFactory
         .getInstance()
         .updateInfo(map)
@@ -66,7 +66,7 @@ public class ChangeNicknameActivity extends BaseActivity {
           @Override
           protected void onHandleSuccess(BaseModel<UserInfoModel> userInfoModelBaseModel) {
             UserInfoModel userInfoModel = SharedPreferencesUtil.getUserModel(ChangeNicknameActivity.this);
-            userInfoModel.setNickName(realname);
+            userInfoModel.setNickName(newNickname);
             SharedPreferencesUtil.setUserModel(ChangeNicknameActivity.this,userInfoModel);
             finish();
           }

@@ -99,7 +99,7 @@ public class ClubDetailActivity extends BaseActivity {
                             protected void onHandleSuccess(BaseModel<UserInfoModel> userinfoModelBaseModel) {
                                 // Reloading lets setData re-evaluate isMember and swap the join
                                 // and exit buttons.
-                                ClubDetailActivity.this.getAss(ClubDetailActivity.this.id);
+                                getAss(id);
                             }
                         });
                 // The dialog closes at once and does not wait for the request result.
@@ -116,7 +116,7 @@ public class ClubDetailActivity extends BaseActivity {
                     protected void onSuccess(BaseModel<GetAssModel> getAssModelBaseModel) {
                         // A response with null data leaves every view as it was.
                         if(getAssModelBaseModel.getData() != null) {
-                            ClubDetailActivity.this.setData(getAssModelBaseModel.getData());
+                            setData(getAssModelBaseModel.getData());
                         }
                     }
                 });
@@ -171,10 +171,10 @@ public class ClubDetailActivity extends BaseActivity {
     //退出协会
     @OnClick(R.id.exit_club_btn)
     public void exitClubJump(final View view) {
-        showLogout();
+        showExitDialog();
     }
 
-    private void showLogout() {
+    private void showExitDialog() {
         CustomDialog.Builder builder = new CustomDialog.Builder(this);
         builder.setTitle("").setMessage("是否退出协会?")
                 .setNegativeButton("否", new DialogInterface.OnClickListener() {
@@ -192,7 +192,7 @@ public class ClubDetailActivity extends BaseActivity {
                         .subscribe(new AbstractBaseObserver<BaseModel<UserInfoModel>>(ClubDetailActivity.this, true, "退出中···") {
                             @Override
                             protected void onHandleSuccess(BaseModel<UserInfoModel> userinfoModelBaseModel) {
-                                ClubDetailActivity.this.getAss(ClubDetailActivity.this.id);
+                                getAss(id);
                             }
                         });
                 dialog.dismiss();

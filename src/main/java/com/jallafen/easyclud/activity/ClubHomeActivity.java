@@ -96,11 +96,11 @@ public class ClubHomeActivity extends BaseActivity implements View.OnClickListen
         initBanner();
         // attLayout, applicationJoinTv and headPortrait are already bound by ButterKnife above;
         // these lookups return the same views from the same layout.
-        att_layout = (RelativeLayout) findViewById(R.id.att_layout);
-        mid_layout = (RelativeLayout) findViewById(R.id.mid_layout);
-        headPortrait = (ImageView) findViewById(R.id.head_portrait);
-        notification_iv = (ImageView) findViewById(R.id.notification_iv);
-		applicationJoinTv = (TextView) findViewById(R.id.application_join_tv);
+        att_layout = findViewById(R.id.att_layout);
+        mid_layout = findViewById(R.id.mid_layout);
+        headPortrait = findViewById(R.id.head_portrait);
+        notification_iv = findViewById(R.id.notification_iv);
+		applicationJoinTv = findViewById(R.id.application_join_tv);
 		// Logo is cropped and drawn as a circle with a 2-unit white border; club_logo shows both
 		// while loading and on failure.
 		RequestOptions options = new RequestOptions().error(ContextCompat.getDrawable(this, R.drawable.club_logo)).placeholder(R.drawable.club_logo)
@@ -125,7 +125,7 @@ public class ClubHomeActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	/**
-	 * First link of a chain: banner, then club counts (getBaseClub), then articles (getGrticle).
+	 * First link of a chain: banner, then club counts (getBaseClub), then articles (getArticle).
 	 * Each step runs only from the previous onSuccess, so a failed request stops the rest.
 	 */
 	private void getBanner() {
@@ -169,7 +169,7 @@ public class ClubHomeActivity extends BaseActivity implements View.OnClickListen
 							}
 						}
                         // Runs even when data is null, so the articles still load.
-                        getGrticle();
+                        getArticle();
                     }
                 });
     }
@@ -178,7 +178,7 @@ public class ClubHomeActivity extends BaseActivity implements View.OnClickListen
      * Each run replaces the article views in contentLayout with up to three fresh ones, so every
      * pass through the chain (onResume, banner click) shows them once.
      */
-    private void getGrticle() {
+    private void getArticle() {
         RetrofitFactory.getInstance().articleList(model.getAssociationId(), 2, 1, 3)
                 .compose(RxSchedulers.compose(this))
                 .subscribe(new AbstractEasyBaseObserver<BaseModel<ArticleListModel>>() {
@@ -275,15 +275,15 @@ public class ClubHomeActivity extends BaseActivity implements View.OnClickListen
                     setAttention(0);
                 }
                 break;
-            // notification_iv also has the ButterKnife notificationJump binding, which replaces
-            // this listener, so that handler is the one that runs.
+            // notification_iv also has the ButterKnife notificationJump binding, but initListener
+            // runs after bind, so this listener replaces it and is the one that runs.
             case R.id.notification_iv:
                 startActivity(new Intent(this, NotificationActivity.class));//通知中心
                 break;
             case R.id.mid_layout:
-                Intent intent1 = new Intent(this, ClubDetailActivity.class);
-                intent1.putExtra("id", model.getAssociationId());//需要传id
-                startActivity(intent1);
+                Intent midLayoutIntent = new Intent(this, ClubDetailActivity.class);
+                midLayoutIntent.putExtra("id", model.getAssociationId());//需要传id
+                startActivity(midLayoutIntent);
                 break;
         }
     }
@@ -306,7 +306,7 @@ public class ClubHomeActivity extends BaseActivity implements View.OnClickListen
         RetrofitFactory.getInstance().attention(map).compose(RxSchedulers.compose(this))
                 .subscribe(new AbstractBaseObserver<BaseModel<UserInfoModel>>(this, false, "") {
                     @Override
-                    protected void onHandleSuccess(BaseModel<UserInfoModel> mDailyResultModelBaseModel) {
+                    protected void onHandleSuccess(BaseModel<UserInfoModel> userInfoModelBaseModel) {
                         if (info == 1 && isAtt == 0) {
                             isAtt = 1;
                             // Pre-increment already changes attCount; the assignment stores the

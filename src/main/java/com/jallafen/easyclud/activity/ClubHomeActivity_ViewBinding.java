@@ -95,9 +95,8 @@ public class ClubHomeActivity_ViewBinding implements Unbinder {
         target.backJump(p0);
       }
     });
-    // This replaces the plain listener that initListener set on notification_iv, as
-    // ButterKnife.bind runs before it but this listener is what remains… only if bind ran last;
-    // here initListener runs after bind, so its listener wins.
+    // initListener runs after bind and sets its own listener on notification_iv, which replaces
+    // this one.
     view = Utils.findRequiredView(source, R.id.notification_iv, "method 'notificationJump'");
     view2131362575 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -67,22 +67,22 @@ public class CreditActivity extends BaseActivity implements View.OnClickListener
                 break;
 
             case R.id.black_name:
-                Intent intent2 = new Intent();
-                intent2.setClass(this, TempSearchActivity.class);
-                intent2.putExtra("type", 2);
-                startActivity(intent2);
+                Intent blackNameIntent = new Intent();
+                blackNameIntent.setClass(this, TempSearchActivity.class);
+                blackNameIntent.putExtra("type", 2);
+                startActivity(blackNameIntent);
                 break;
             case R.id.ally_award:
-                Intent intent3 = new Intent();
-                intent3.setClass(this, TempSearchActivity.class);
-                intent3.putExtra("type", 3);
-                startActivity(intent3);
+                Intent allyAwardIntent = new Intent();
+                allyAwardIntent.setClass(this, TempSearchActivity.class);
+                allyAwardIntent.putExtra("type", 3);
+                startActivity(allyAwardIntent);
                 break;
             case R.id.search_iv:
-                Intent intent4 = new Intent();
-                intent4.setClass(this, TempSearchActivity.class);
-                intent4.putExtra("type", 4);
-                startActivity(intent4);
+                Intent searchIntent = new Intent();
+                searchIntent.setClass(this, TempSearchActivity.class);
+                searchIntent.putExtra("type", 4);
+                startActivity(searchIntent);
                 break;
             case R.id.law_tv:
                 startActivity(new Intent(this, LawsRegulationsActivity.class));
