@@ -42,10 +42,10 @@ public class ArticleDetailActivity extends BaseActivity {
         inflater = LayoutInflater.from(this);
         ButterKnife.bind(this);
         initView();
-        name_tv = (TextView) findViewById(R.id.name_tv);
-        time_tv = (TextView) findViewById(R.id.time_tv);
-        content_tv = (TextView) findViewById(R.id.content_tv);
-        iv = (ImageView) findViewById(R.id.iv);
+        name_tv = findViewById(R.id.name_tv);
+        time_tv = findViewById(R.id.time_tv);
+        content_tv = findViewById(R.id.content_tv);
+        iv = findViewById(R.id.iv);
         // If the model is missing or a getter throws, the exception is swallowed, and the fields
         // not yet set keep their layout defaults.
         try {

@@ -27,8 +27,8 @@ public class BindingPhoneActivity2 extends BaseActivity {
     }
 
     private void initView() {
-        TextView oldPhoneTv = (TextView) findViewById(R.id.old_phone_tv);
-        TextView newPhoneTv = (TextView) findViewById(R.id.new_phone_tv);
+        TextView oldPhoneTv = findViewById(R.id.old_phone_tv);
+        TextView newPhoneTv = findViewById(R.id.new_phone_tv);
         oldPhoneTv.setText("原手机号：" + getIntent().getStringExtra("old"));
         UserInfoModel user = SharedPreferencesUtil.getUserModel(this);
         if (user != null) {

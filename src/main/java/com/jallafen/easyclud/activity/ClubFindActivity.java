@@ -99,8 +99,8 @@ public class ClubFindActivity extends BaseActivity implements View.OnClickListen
 
     private void initView() {
         cityList.add(new CityModel("唐山"));
-        activityClearUp = (TextView) findViewById(R.id.activity_clear_up);
-        ListView lv = (ListView) findViewById(R.id.content_layout);
+        activityClearUp = findViewById(R.id.activity_clear_up);
+        ListView lv = findViewById(R.id.content_layout);
         adapter = new ClubFindAdapter(this);
         lv.setAdapter(adapter);
 

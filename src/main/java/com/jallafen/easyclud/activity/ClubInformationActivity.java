@@ -71,8 +71,8 @@ public class ClubInformationActivity extends BaseActivity {
 
         loadingDialog=new LoadingDialog(this);
         loadingDialog.setLoadingText("加载中,请稍后");
-        nodata_iv=(ImageView)findViewById(R.id.nodata_iv);
-        content_layout=(LinearLayout)findViewById(R.id.content_layout);
+        nodata_iv=findViewById(R.id.nodata_iv);
+        content_layout=findViewById(R.id.content_layout);
 
         // 拿到主线程的looper
         Looper mainLooper = Looper.getMainLooper();
@@ -142,11 +142,11 @@ public class ClubInformationActivity extends BaseActivity {
         // Each row is its own view added to content_layout.
         View view= LayoutInflater.from(ClubInformationActivity.this).inflate(R.layout.club_info,null);
 
-        ImageView news_img=(ImageView)view.findViewById(R.id.news_img);
-        TextView title_tv=(TextView)view.findViewById(R.id.title_tv);
-        TextView content_tv=(TextView)view.findViewById(R.id.content_tv);
-        TextView date_tv=(TextView)view.findViewById(R.id.date_tv);
-        TextView times=(TextView)view.findViewById(R.id.times);
+        ImageView news_img=view.findViewById(R.id.news_img);
+        TextView title_tv=view.findViewById(R.id.title_tv);
+        TextView content_tv=view.findViewById(R.id.content_tv);
+        TextView date_tv=view.findViewById(R.id.date_tv);
+        TextView times=view.findViewById(R.id.times);
 
         // The cover path from the "pic" field is appended to the upload base URL. For example, pic
         // "a.jpg" loads ".../upload/a.jpg".

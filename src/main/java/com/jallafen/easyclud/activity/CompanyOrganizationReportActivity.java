@@ -24,9 +24,9 @@ public class CompanyOrganizationReportActivity extends BaseActivity implements V
     private void initView(){
         // back_tv and objection_btn must exist in this layout; findViewById returns null otherwise
         // and the listener call would throw.
-        back = (TextView)findViewById(R.id.back_tv);
+        back = findViewById(R.id.back_tv);
         back.setOnClickListener(this);
-        objection_btn = (Button)findViewById(R.id.objection_btn);
+        objection_btn = findViewById(R.id.objection_btn);
         objection_btn.setOnClickListener(this);
         NavigationBarUtil.assistActivity(findViewById(android.R.id.content));
         // Translucent status and navigation bars let content draw behind the system bars.
