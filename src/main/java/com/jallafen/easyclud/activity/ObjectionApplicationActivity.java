@@ -46,7 +46,7 @@ import org.json.JSONObject;
 
 public class ObjectionApplicationActivity extends BaseActivity implements View.OnClickListener,
         RecyclerView4photoAdapter.OnAddClickListener,
-        RecyclerView4photoAdapter.OnDelClickListener, RecyclerView4photoAdapter.OnItemClickListener1 {
+        RecyclerView4photoAdapter.OnDelClickListener, RecyclerView4photoAdapter.OnItemClickListener {
 
     private RecyclerView.LayoutManager photoLayoutManager;
     private RecyclerView photoRecyclerView;

@@ -24,7 +24,7 @@ public class RecyclerView4photoAdapter extends RecyclerView.Adapter<RecyclerView
 
     private Context context;
     private List<String> picList;
-    private OnItemClickListener1 mOnItemClickListener = null;
+    private OnItemClickListener mOnItemClickListener = null;
     private OnDelClickListener mOnDelClickListener = null;
     private OnAddClickListener mOnAddClickListener = null;
 
@@ -32,7 +32,7 @@ public class RecyclerView4photoAdapter extends RecyclerView.Adapter<RecyclerView
         this.context = context;
     }
 
-    public interface OnItemClickListener1 {
+    public interface OnItemClickListener {
         void onItemClick(View v, int position);
     }
 
@@ -137,7 +137,7 @@ public class RecyclerView4photoAdapter extends RecyclerView.Adapter<RecyclerView
 
     }
 
-    public void setOnItemClickListener(OnItemClickListener1 onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.mOnItemClickListener = onItemClickListener;
     }
 
