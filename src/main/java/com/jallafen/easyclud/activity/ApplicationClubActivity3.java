@@ -199,7 +199,7 @@ public class ApplicationClubActivity3 extends BaseActivity {
                         .subscribe(new AbstractBaseObserver<BaseModel<UserInfoModel>>(this, true, "申请中···") {
                             @Override
                             protected void onHandleSuccess(BaseModel<UserInfoModel> baseModel) {
-                                if (baseModel.getCode() == BaseModel.SUCCESS_CODE) {
+                                if (baseModel.isSuccess()) {
                                     Intent intent = new Intent(ApplicationClubActivity3.this, ApplicationClubActivity4.class);
                                     startActivity(intent);
                                     if(ApplicationClubActivity.instance != null)

@@ -137,7 +137,7 @@ public class AreaActivity extends BaseActivity implements OnWheelChangedListener
             protected void onHandleSuccess(BaseModel<UserInfoModel> model) {
                 // Only code 1000 updates the stored model and closes the screen; any other code
                 // leaves both unchanged.
-                if (model.getCode() == BaseModel.SUCCESS_CODE) {
+                if (model.isSuccess()) {
                     UserInfoModel userInfoModel = SharedPreferencesUtil.getUserModel(AreaActivity.this);
                     // The ids are parsed back to int; they come from the server's "id" strings via
                     // getValue, or from the stored model via onResume.

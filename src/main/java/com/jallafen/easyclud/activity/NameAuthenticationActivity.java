@@ -75,7 +75,7 @@ public class NameAuthenticationActivity extends BaseActivity {
                     protected void onHandleSuccess(BaseModel<Integer> baseModel) {
                         // Only code 1000 changes the saved user. Every other code leaves it as it
                         // was.
-                        if (baseModel.getCode()==BaseModel.SUCCESS_CODE){
+                        if (baseModel.isSuccess()){
                             // Reads the saved user, updates it and writes it back, so screens that
                             // read it later see isAuth set to 1.
                             UserInfoModel userModel = SharedPreferencesUtil.getUserModel(NameAuthenticationActivity.this);
